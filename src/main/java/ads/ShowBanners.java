@@ -1,0 +1,9 @@
+package ads;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public class ShowBanners {
+
+
+}
