@@ -3,7 +3,7 @@ package activity
 import ads.InterstitialAdUpdated
 import ads.NativeAdsManager
 import ads.OpenApp
-import ads.setNativeAdColor
+import ads.nativeAdColor
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -70,7 +70,7 @@ class FirebaseNotificationActivity : AppCompatActivity() {
 
         // The permission banner stays visible only below this check's granted case on API 33 and
         // above, where POST_NOTIFICATIONS is a runtime permission.
-        if (stringPermission(this@FirebaseNotificationActivity, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (this@FirebaseNotificationActivity.stringPermission(Manifest.permission.POST_NOTIFICATIONS)) {
             binding.allowPermissionNotification.visibility = View.GONE
         } else {
             if (Build.VERSION.SDK_INT < 33) {
@@ -89,22 +89,22 @@ class FirebaseNotificationActivity : AppCompatActivity() {
         // the dismiss listener brings it back.
         binding.imgTop.setOnClickListener {
 
-            if (isNetworkConnected(this)) {
+            if (this.isNetworkConnected()) {
                 makeNaiveAdGone()
                 imagePreviewerDialog?.show()
             }
         }
         binding.btnShare.setOnClickListener {
-            if (isNetworkConnected(this)) {
+            if (this.isNetworkConnected()) {
                 share()
             }else {
-                showToast(this,getString(R.string.no_network_connection))
+                this.showToast(getString(R.string.no_network_connection))
             }
 
         }
 
         binding.allowPermissionNotification.setOnClickListener {
-            if(!stringPermission(this,Manifest.permission.POST_NOTIFICATIONS)) {
+            if(!this.stringPermission(Manifest.permission.POST_NOTIFICATIONS)) {
 
                 val permissions = ArrayList<String>()
 
@@ -125,8 +125,8 @@ class FirebaseNotificationActivity : AppCompatActivity() {
      */
     private fun makeNaiveAdGone(){
 
-        if(!isAlreadyPurchased(this)) {
-            if(isNetworkConnected(this)) {
+        if(!this.isAlreadyPurchased()) {
+            if(this.isNetworkConnected()) {
                 if (RemoteClient.remoteAdSettings?.native_ad_notification?.value == true) {
                     binding.adLayout.root.visibility = View.GONE
                 }
@@ -142,8 +142,8 @@ class FirebaseNotificationActivity : AppCompatActivity() {
      * visibility is set in the callback.
      */
     private fun makeNaiveAdVisible() {
-        if (!isAlreadyPurchased(this)) {
-            if (!isNetworkConnected(this)) {
+        if (!this.isAlreadyPurchased()) {
+            if (!this.isNetworkConnected()) {
                 binding.adLayout.root.visibility = View.VISIBLE
             } else {
                 if (RemoteClient.remoteAdSettings == null) {
@@ -192,7 +192,7 @@ class FirebaseNotificationActivity : AppCompatActivity() {
     private fun setPreferences() {
         prefrences = Prefrences(this)
         // Resets the notificationFirebase flag every time this screen is created.
-        mSharedPreference.notificationFirebase = false
+        mSharedPreference.setNotificationFirebase(false)
     }
 
     private fun initializeDialog() {
@@ -230,7 +230,7 @@ class FirebaseNotificationActivity : AppCompatActivity() {
         // Title and body are joined with no separator. trimIndent removes common indentation and
         // leading or trailing blank lines.
         setClipboard(this, "$title$body".trimIndent())
-        showToast(this,"Copied")
+        this.showToast("Copied")
     }
 
     private fun onBackIcon() {
@@ -249,13 +249,13 @@ class FirebaseNotificationActivity : AppCompatActivity() {
      * setup. With cached settings, only native ad visibility is decided here.
      */
     private fun getRemoteValues() {
-        if (isAlreadyPurchased(this)) {
+        if (this.isAlreadyPurchased()) {
             binding.adLayout.root.visibility = View.GONE
         }else {
-            if (isNetworkConnected(this)) {
+            if (this.isNetworkConnected()) {
                 if (RemoteClient.remoteAdSettings == null) {
                     RemoteClient.getSplashRemoteConfig(this) {
-                        setNativeAdColor(it.nativeColor.color)
+                        nativeAdColor = it.nativeColor.color
 
                         if (it.native_ad_notification.value) {
                             binding.adLayout.root.visibility = View.VISIBLE
@@ -266,13 +266,13 @@ class FirebaseNotificationActivity : AppCompatActivity() {
 
                         // OpenApp is constructed on both paths. The boolean says whether app-open
                         // ads are enabled.
-                        if (it.main_app_open.value && !isAlreadyPurchased(this)) {
+                        if (it.main_app_open.value && !this.isAlreadyPurchased()) {
                             OpenApp(applicationContext as GlobalClass, true, this)
                         } else {
                             OpenApp(applicationContext as GlobalClass, false, this)
                         }
 
-                        if (it.main_interstitial.value && !isAlreadyPurchased(this)) {
+                        if (it.main_interstitial.value && !this.isAlreadyPurchased()) {
                             InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
                         }
                     }

@@ -61,7 +61,7 @@ class LanguageSelection : BaseClass() {
         val localResources = getLocalResources()
 
         val viewModel = ViewModelProvider(this).get(LanguageViewModel::class.java)
-        val itemsList = viewModel.getItems()
+        val itemsList = viewModel.items
 
         binding.rvLanguages.layoutManager = LinearLayoutManager(this)
         // The callback records the tapped position; the scan on confirm still prefers the checked
@@ -165,7 +165,7 @@ class LanguageSelection : BaseClass() {
     private fun recheckObjects() {
 
         val viewModel = ViewModelProvider(this).get(LanguageViewModel::class.java)
-        val itemsList = viewModel.getItems()
+        val itemsList = viewModel.items
 
         // Clearing first keeps at most one item checked.
         for (model in itemsList) {

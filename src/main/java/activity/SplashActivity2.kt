@@ -5,7 +5,7 @@ import ads.InterstitialAdUpdated
 import ads.NativeAdsManager
 import ads.OpenApp
 import ads.OpenAppSplash
-import ads.setNativeAdColor
+import ads.nativeAdColor
 import ads.setSafeOnClickListener
 import android.content.Intent
 import android.content.SharedPreferences
@@ -121,8 +121,8 @@ class SplashActivity2 : BaseClass() {
     private fun checkConsentForm() {
         // Consent is requested only for non-purchasers. The button flag is only ever set to true
         // here, never reset.
-        if (!isAlreadyPurchased(this)) {
-            loadUMPConsent(this) {
+        if (!this.isAlreadyPurchased()) {
+            loadUMPConsent {
                 val consentInformation = UserMessagingPlatform.getConsentInformation(this)
                 if (consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                     isShowConsentButton = true
@@ -173,7 +173,7 @@ class SplashActivity2 : BaseClass() {
                         // screen. With notifications off, HomeActivity opens without an ad.
                         if (isAndroidTIRAMISU()){
                             if (mSharedPreference.notificationOn) {
-                                if (checkPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)) {
+                                if (checkPermission(android.Manifest.permission.POST_NOTIFICATIONS)) {
                                     OpenAppSplash.getInstance().showOpenAd(this) {
                                         startActivity(Intent(this, FirebaseNotificationActivity::class.java).apply {
                                             putExtra(Constants.KEY_FROM, Constants.KEY_THROUGH_SPLASH_ACTIVITY)
@@ -181,7 +181,7 @@ class SplashActivity2 : BaseClass() {
                                         finish()
                                     }
                                 }else {
-                                    checkAndRequestPermissionsPermission(this, arrayListOf(android.Manifest.permission.POST_NOTIFICATIONS))
+                                    checkAndRequestPermissionsPermission(arrayListOf(android.Manifest.permission.POST_NOTIFICATIONS))
                                 }
                             } else {
                                 startActivity(Intent(this, HomeActivity::class.java))
@@ -202,7 +202,7 @@ class SplashActivity2 : BaseClass() {
                     } else {
                         if (isAndroidTIRAMISU()) {
                             if (mSharedPreference.notificationOn) {
-                                if (checkPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)) {
+                                if (checkPermission(android.Manifest.permission.POST_NOTIFICATIONS)) {
                                     InterstitialAdUpdated.getInstance().showSplashInterstitialAd(this@SplashActivity2) {
                                         startActivity(Intent(this, FirebaseNotificationActivity::class.java).apply {
                                             putExtra(Constants.KEY_FROM, Constants.KEY_THROUGH_SPLASH_ACTIVITY)
@@ -210,7 +210,7 @@ class SplashActivity2 : BaseClass() {
                                         finish()
                                     }
                                 }else {
-                                    checkAndRequestPermissionsPermission(this, arrayListOf(android.Manifest.permission.POST_NOTIFICATIONS))
+                                    checkAndRequestPermissionsPermission(arrayListOf(android.Manifest.permission.POST_NOTIFICATIONS))
                                 }
                             } else {
                                 startActivity(Intent(this, HomeActivity::class.java))
@@ -247,32 +247,32 @@ class SplashActivity2 : BaseClass() {
 
     private fun getRemoteValues() {
         // Load the ad configuration from remote config when online and not purchased
-        if (isNetworkConnected(this@SplashActivity2)) {
-            if (!isAlreadyPurchased(this@SplashActivity2)) {
+        if (this@SplashActivity2.isNetworkConnected()) {
+            if (!this@SplashActivity2.isAlreadyPurchased()) {
                 // The callback runs after the fetch completes, so purchase state is checked again
                 // before each ad load.
                 RemoteClient.getSplashRemoteConfig(this@SplashActivity2) {
-                    setNativeAdColor(it.nativeColor.color)
+                    nativeAdColor = it.nativeColor.color
                     if (it.main_interstitial.value) {
-                        if (!isAlreadyPurchased(this@SplashActivity2)) {
+                        if (!this@SplashActivity2.isAlreadyPurchased()) {
                             InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
                         }
                     }
 
                     if (it.splash_interstitial.value) {
-                        if (!isAlreadyPurchased(this@SplashActivity2)) {
+                        if (!this@SplashActivity2.isAlreadyPurchased()) {
                             InterstitialAdUpdated.getInstance().loadSplashInterstitialAd(this)
                         }
                     }
 
                     if (it.splash_app_open.value) {
-                        if (!isAlreadyPurchased(this@SplashActivity2)) {
+                        if (!this@SplashActivity2.isAlreadyPurchased()) {
                             OpenAppSplash.getInstance()
                                 .loadOpenAd(this@SplashActivity2) { splashAppOpenLoadedStatus = it }
                         }
                     }
 
-                    if (it.main_app_open.value && !isAlreadyPurchased(this@SplashActivity2)) {
+                    if (it.main_app_open.value && !this@SplashActivity2.isAlreadyPurchased()) {
                         // OpenApp is built either way; the flag decides whether it shows main
                         // app-open ads.
                         OpenApp(this.applicationContext as GlobalClass, true, this@SplashActivity2)
@@ -282,9 +282,9 @@ class SplashActivity2 : BaseClass() {
 
                     // Native takes priority over banner. If neither is enabled, the ad area is
                     // hidden.
-                    if (it.native_ad_splash.value && !isAlreadyPurchased(this@SplashActivity2)) {
+                    if (it.native_ad_splash.value && !this@SplashActivity2.isAlreadyPurchased()) {
                         showNative()
-                    } else if (it.banner_ad_splash.value && !isAlreadyPurchased(this@SplashActivity2)) {
+                    } else if (it.banner_ad_splash.value && !this@SplashActivity2.isAlreadyPurchased()) {
                         binding.adLayout.root.visibility = View.GONE
                         binding.bannerLayout.visibility = View.VISIBLE
                         InlineAdaptiveBannerAd.loadBanner(this@SplashActivity2, getString(R.string.banner_ad_splash), binding.bannerLayout)
@@ -296,8 +296,8 @@ class SplashActivity2 : BaseClass() {
         }
 
         // Offline: keep the ad placeholder shimmering
-        if (!isAlreadyPurchased(this@SplashActivity2)) {
-            if (!isNetworkConnected(this@SplashActivity2)) {
+        if (!this@SplashActivity2.isAlreadyPurchased()) {
+            if (!this@SplashActivity2.isNetworkConnected()) {
                 binding.adLayout.root.visibility = View.VISIBLE
                 binding.adLayout.shimmerContainerSmall.visibility = View.VISIBLE
                 binding.adLayout.shimmerContainerSmall.startShimmer()
@@ -307,7 +307,7 @@ class SplashActivity2 : BaseClass() {
 
 
     private fun setBackPress() {
-        activityBackPress(this, onBackPressedDispatcher){
+        activityBackPress(onBackPressedDispatcher){
             onSplashScreen = true
             finishAffinity()
             // finishAffinity alone leaves the process alive; exitProcess(0) ends it, and the
@@ -327,7 +327,7 @@ class SplashActivity2 : BaseClass() {
     private fun setDelay() {
         // No wait when purchased or offline, since no ads are expected. Otherwise the start button
         // appears 8000 ms after onCreate.
-        delaySplash = if (isAlreadyPurchased(this) || !isNetworkConnected(this)){
+        delaySplash = if (this.isAlreadyPurchased() || !this.isNetworkConnected()){
             0
         }else{
             8000
@@ -347,7 +347,7 @@ class SplashActivity2 : BaseClass() {
             resources.getString(R.string.native_ad_splash),
             R.layout.native_small,
             binding.adLayout.nativeAdFrame,
-            callback = {
+            adLoadCallback = {
 
             })
     }

@@ -103,7 +103,7 @@ class UserPermissionsRequestActivity : BaseClass() {
                 val permissionExplanation = getString(R.string.permission_list_thirteen)
                 // Navigation is placed inside the helper's callback, so it waits for the request
                 // flow instead of running right away.
-                checkAndRequestPermissionsPermissionX(this, permissionList,permissionExplanation) {
+                checkAndRequestPermissionsPermissionX(permissionList,permissionExplanation) {
                     if (mSharedPreference.isFirstTimeSubscription) {
                         mSharedPreference.setFirstTimePermission(false)
                         var intent = Intent(this, NewSubscriptionActivity::class.java)
@@ -121,7 +121,7 @@ class UserPermissionsRequestActivity : BaseClass() {
                 }
             }else{
                 val permissionExplanation = getString(R.string.permission_list)
-                checkAndRequestPermissionsPermissionX(this, permissionList,permissionExplanation) {
+                checkAndRequestPermissionsPermissionX(permissionList,permissionExplanation) {
                     if (mSharedPreference.isFirstTimeSubscription) {
                         mSharedPreference.setFirstTimePermission(false)
                         var intent = Intent(this, NewSubscriptionActivity::class.java)
@@ -148,7 +148,7 @@ class UserPermissionsRequestActivity : BaseClass() {
      * main_interstitial is true. Null settings mean no ad, and nothing runs after it closes.
      */
     fun showInterstitial(){
-        if (!isAlreadyPurchased(this)){
+        if (!this.isAlreadyPurchased()){
             if (RemoteClient.remoteAdSettings != null){
                 if (RemoteClient.remoteAdSettings?.main_interstitial?.value == true){
                     InterstitialAdUpdated.getInstance().showInterstitialAdNew(this) {

@@ -121,7 +121,7 @@ object NativeAdsManager {
         adView.callToActionView?.let { it1 -> setBackgroundColor(it1) }
 
         val attribution = adView.findViewById<TextView>(R.id.ad_attribution)
-        setBackgroundColor(attribution)
+        setBackgroundColor(attribution!!)
 
 
         // A missing body keeps its space (INVISIBLE), while a missing headline collapses (GONE).
@@ -180,13 +180,13 @@ object NativeAdsManager {
     private fun setBackgroundColor(view: View) {
         val background: Drawable = view.background
         if (background is ShapeDrawable) {
-            background.paint.color = Color.parseColor(getNativeAdColor())
+            background.paint.color = Color.parseColor(nativeAdColor)
         } else if (background is GradientDrawable) {
             val shape = background
-            shape.setColor(Color.parseColor(getNativeAdColor()))
+            shape.setColor(Color.parseColor(nativeAdColor))
         } else if (background is ColorDrawable) {
             val colorDrawable = background
-            colorDrawable.color = Color.parseColor(getNativeAdColor())
+            colorDrawable.color = Color.parseColor(nativeAdColor)
         }
     }
 }

@@ -57,7 +57,7 @@ class OpenApp(
         this.showAd = showAd
         // No ad is fetched for purchasers or when showAd is false. Later fetches happen only after
         // a dismissal.
-        if (!isAlreadyPurchased(splashActivity) && showAd) {
+        if (!splashActivity.isAlreadyPurchased() && showAd) {
             Log.d(LOG_TAG, "Fetch Ad")
             fetchAd()
         } else Log.d(LOG_TAG, "Do Not Fetch Ad")
@@ -90,9 +90,7 @@ class OpenApp(
         }
         // The ad is also skipped while an interstitial is flagged as shown, when no activity is
         // current, or for purchasers.
-        if (!showAdActivity || isInterstitialShown || (currentActivity == null) || isAlreadyPurchased(
-                currentActivity!!
-            )
+        if (!showAdActivity || isInterstitialShown || (currentActivity == null) || currentActivity!!.isAlreadyPurchased()
         ) {
             Log.d(LOG_TAG, "Can not show ad.")
             return

@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package helper
 
 import ads.AdaptiveAds
@@ -119,7 +121,7 @@ fun View.safeClickListener(delay: Long = 800L, listener: () -> Unit) {
     this.setOnClickListener {
         // Clicks are dropped while the shared gate reports a recent click. The gate is armed
         // before the listener runs, for 800 ms by default.
-        if (!Extensions.isButtonClicked()) {
+        if (!Extensions.isButtonClicked) {
             Extensions.enableSave(delay)
             listener()
         }
