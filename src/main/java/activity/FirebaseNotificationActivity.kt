@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import dialogs.ImagePreviewerDialog
-import helper.Constants
+import calendarmodule.Constants
 import helper.cancelToast
 import helper.checkAndRequestPermissions
 import helper.isAlreadyPurchased
@@ -31,7 +31,7 @@ import helper.isNetworkConnected
 import helper.showToast
 import helper.stringPermission
 import androidx.appcompat.app.AppCompatActivity
-import preference.Prefrences
+import calendarmodule.Prefrence
 import preference.SharedPreference
 import remote_config.RemoteClient
 import service.NotificationDownloadUtil
@@ -39,7 +39,7 @@ import java.util.ArrayList
 
 @Suppress("DEPRECATION")
 class FirebaseNotificationActivity : AppCompatActivity() {
-    var prefrences: Prefrences? = null
+    var prefrences: Prefrence? = null
     private var imagePreviewerDialog: ImagePreviewerDialog? = null
 
     lateinit var binding: ActivityFirebaseNotificationBinding
@@ -190,7 +190,7 @@ class FirebaseNotificationActivity : AppCompatActivity() {
     }
 
     private fun setPreferences() {
-        prefrences = Prefrences(this)
+        prefrences = Prefrence(this)
         // Resets the notificationFirebase flag every time this screen is created.
         mSharedPreference.setNotificationFirebase(false)
     }

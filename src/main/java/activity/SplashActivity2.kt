@@ -31,8 +31,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.messaging.FirebaseMessaging
 import helper.BillingConstants
-import helper.Constants
-import helper.DBManager
+import calendarmodule.Constants
 import helper.SurahDownloadDBManager
 import helper.SurahDownloadServiceClass
 import helper.SurahDwonloadFileUtils
@@ -432,7 +431,7 @@ class SplashActivity2 : BaseClass() {
 
 
     fun initializeDb() {
-        val myDatabase = DBManager(this)
+        val myDatabase = DBManagerCities(this)
         try {
             myDatabase.createDataBase()
             myDatabase.close()

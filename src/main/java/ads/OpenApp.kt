@@ -83,10 +83,11 @@ class OpenApp(
         }
         // The splash and subscription screens never get the app-open ad.
         when (true) {
-            this.currentActivity is SplashActivity2 -> showAdActivity = false
-            this.currentActivity is NewSubscriptionActivity -> {
+            (this.currentActivity is SplashActivity2) -> showAdActivity = false
+            (this.currentActivity is NewSubscriptionActivity) -> {
                 showAdActivity = false
             }
+            else -> {}
         }
         // The ad is also skipped while an interstitial is flagged as shown, when no activity is
         // current, or for purchasers.

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.LorneTro.SurahRehman.R;
 
-import helper.Constants;
+import calendarmodule.Constants;
 import helper.ExtKt;
 import helper.ExtfunKt;
 import helper.SurahDownloadServiceClass;

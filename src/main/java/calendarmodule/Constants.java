@@ -57,4 +57,13 @@ public class Constants {
     public static final int CITIES_LENGTH_LIMIT = 30;
 
     public static final int INTERSTITIAL_NUMBER = 1;
+
+    // Intent extra naming the screen that opened the notification screen, and its splash value.
+    public static final String KEY_FROM = "key_from";
+    public static final String KEY_THROUGH_SPLASH_ACTIVITY = "through_splash_activity";
+    // Bundle key of the surah's download link.
+    public static final String surahLink = "surah_link";
+    public static final long SAFE_CLICK_LISTENER_DELAY = 1000L;
+    /** Audio mirror for the surah downloads; GlobalClass.setDownloadLink picks it by time zone. */
+    public static String quranUrl_alfasy = null;
 }

@@ -4,7 +4,6 @@ import activity.BaseClass;
 
 import ads.AnalyticSingletonClass;
 import ads.InterstitialAdUpdated;
-import ads.NetworkUtils;
 import ads.OpenApp;
 
 import android.Manifest;
@@ -199,7 +198,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         calculatePrayerTime = new CalculatePrayerTime(mContext);
         seharIftarTimes = new ArrayList<>();
 
-        AnalyticSingaltonClass.getInstance(mContext).sendScreenAnalytics("Monthly Calendar Screen");
+        AnalyticSingletonClass.getInstance(mContext).sendScreenAnalytics("Monthly Calendar Screen");
         prefs = new Prefrence(mContext);
         sehriTitle.setTypeface(((GlobalClass) mContext.getApplicationContext()).robotoMedium);
         hijriTitle.setTypeface(((GlobalClass) mContext.getApplicationContext()).robotoMedium);
@@ -390,7 +389,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         // resume while offline tries again on a later resume.
         if (!onResumeCalled){
             if (RemoteClient.INSTANCE.getRemoteAdSettings() == null) {
-                if (NetworkUtils.isNetworkConnected(this)) {
+                if (ExtKt.isNetworkConnected(this)) {
                     Log.d("RemoteCalledTimes", "Counting");
                     onResumeCalled = true;
                     RemoteClient.INSTANCE.getSplashRemoteConfig(this,

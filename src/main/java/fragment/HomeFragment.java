@@ -48,7 +48,7 @@ import com.LorneTro.SurahRehman.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.skydoves.medal.MedalAnimation;
 
-import helper.Constants;
+import calendarmodule.Constants;
 import helper.ExtKt;
 import helper.Extensions;
 import helper.ExtfunKt;

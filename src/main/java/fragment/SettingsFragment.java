@@ -46,7 +46,7 @@ import preference.SharedPreference;
 
 import remote_config.RemoteClient;
 
-import settingsmodule.settings;
+import com.LorneTro.SurahRehman.Hijri_Calender_settings_dialog;
 
 /**
  * Settings screen with reciter, translation, transliteration, notification and font size options.
@@ -145,7 +145,7 @@ public class SettingsFragment extends Fragment implements SeekBar.OnSeekBarChang
 
         hijri_settings = view.findViewById(R.id.hijri_settings);
         hijri_settings.setOnClickListener(v -> {
-            startActivity(new Intent(getActivity(), settings.class));
+            startActivity(new Intent(getActivity(), Hijri_Calender_settings_dialog.class));
         });
         HomeActivity.headerText.setText("Settings");
 

@@ -66,7 +66,7 @@ import garvedor.ServiceConstants;
 import com.LorneTro.SurahRehman.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import helper.Constants;
+import calendarmodule.Constants;
 import helper.ExtKt;
 import helper.Extensions;
 import helper.ExtfunKt;

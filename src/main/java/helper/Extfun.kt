@@ -1,6 +1,6 @@
 package helper
 
-import ads.NativeAds
+import ads.NativeAdsManager
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -58,12 +58,12 @@ fun Activity.loadNativeAd(
     // For purchased users no ad is requested; the ad area is hidden and the shimmer is stopped.
     if (!isAlreadyPurchased()
     ) {
-        NativeAds(this).setNativeAd(
-            rootLayout,
+        NativeAdsManager.loadAndShowNativeAd(
+            this,
             shimmerFrameLayout,
-            nativeAdContainer,
-            R.layout.small_native_ad,
             adId,
+            R.layout.small_native_ad,
+            nativeAdContainer,
             null,
             null
         )
@@ -85,12 +85,12 @@ fun Activity.splashLoadNativeAd(
         // The splash ad also needs the remote flag to be exactly true; null settings or a null
         // flag hide it like a purchase does.
         if (RemoteClient.remoteAdSettings?.native_ad_splash?.value == true) {
-            NativeAds(this).setNativeAd(
-                rootLayout,
+            NativeAdsManager.loadAndShowNativeAd(
+                this,
                 shimmerFrameLayout,
-                nativeAdContainer,
-                R.layout.small_native_ad,
                 adId,
+                R.layout.small_native_ad,
+                nativeAdContainer,
                 null,
                 null
             )

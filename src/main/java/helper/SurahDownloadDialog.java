@@ -29,13 +29,15 @@ import android.widget.Toast;
 
 import application.GlobalClass;
 
-import calendarmodule.AnalyticSingaltonClass;
+import ads.AnalyticSingletonClass;
 
 import com.LorneTro.SurahRehman.R;
 
 import java.util.HashMap;
 
 public class SurahDownloadDialog extends BaseClass {
+    /** Set while a dua audio zip is being downloaded; UnZipUtil_S clears it when unpacked. */
+    public static boolean startDownloading = false;
     String name = "";
     String audioName = "";
     int reciter;
@@ -69,7 +71,7 @@ public class SurahDownloadDialog extends BaseClass {
     }
 
     private void sendAnalyticsData() {
-        AnalyticSingaltonClass.getInstance(this).sendScreenAnalytics("Download Dialog Screen");
+        AnalyticSingletonClass.getInstance(this).sendScreenAnalytics("Download Dialog Screen");
     }
 
 

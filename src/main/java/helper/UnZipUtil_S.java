@@ -133,7 +133,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
                     SurahFragment.isDownloading = false;
                     preference.setSurah_Ar_RahmanDownloaded(true);
-                    DownloadDialog.startDownloading = false;
+                    SurahDownloadDialog.startDownloading = false;
                     break;
                 case "Surah Al-Kahf":
                     Log.d("SurahAlKahf", "Downloaded unzipped");
@@ -145,7 +145,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
                     preference.setSurah_Al_KahfDownloaded(true);
                     SurahFragment.isDownloading = false;
-                    DownloadDialog.startDownloading = false;
+                    SurahDownloadDialog.startDownloading = false;
                     break;
                 case "Surah Al-Mulk":
                     if (SurahFragment.globalContextSurahfragment != null){
@@ -159,7 +159,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
                     preference.setSurah_Al_MulkDownloaded(true);
                     SurahFragment.isDownloading = false;
-                    DownloadDialog.startDownloading = false;
+                    SurahDownloadDialog.startDownloading = false;
                     break;
                 case "Surah Al-Waqi'ah":
                     if (SurahFragment.globalContextSurahfragment != null){
@@ -173,7 +173,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
                    preference.setSurah_Al_WaqiahDownloaded(true);
                     SurahFragment.isDownloading = false;
-                    DownloadDialog.startDownloading = false;
+                    SurahDownloadDialog.startDownloading = false;
                     break;
                 // "randam" identifies the dua download, which has its own flags in
                 // Dua_View_Activity.
@@ -191,7 +191,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     preference.setApp_Duas(true);
                     Dua_View_Activity.isDownloading = false;
                     Dua_View_Activity.isUnzipping = false;
-                    DownloadDialog.startDownloading = false;
+                    SurahDownloadDialog.startDownloading = false;
                     break;
             }
 
@@ -211,7 +211,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                                     preference.setSurah_Ar_RahmanDownloaded(false);
                                     SurahFragment.isDownloading = false;
                                     SurahFragment.downloadingInProgress = false;
-                                    DownloadDialog.startDownloading = false;
+                                    SurahDownloadDialog.startDownloading = false;
                                 }
                                 break;
                             case "Surah Al-Kahf":
@@ -220,7 +220,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                                     preference.setSurah_Al_KahfDownloaded(false);
                                     SurahFragment.isDownloading = false;
                                     SurahFragment.downloadingInProgress = false;
-                                    DownloadDialog.startDownloading = false;
+                                    SurahDownloadDialog.startDownloading = false;
                                 }
                                 break;
                             case "Surah Al-Waqi'ah":
@@ -229,7 +229,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                                     preference.setSurah_Al_WaqiahDownloaded(false);
                                     SurahFragment.isDownloading = false;
                                     SurahFragment.downloadingInProgress = false;
-                                    DownloadDialog.startDownloading = false;
+                                    SurahDownloadDialog.startDownloading = false;
                                 }
                                 break;
                             case "Surah Al-Mulk":
@@ -238,11 +238,11 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                                     preference.setSurah_Al_MulkDownloaded(false);
                                     SurahFragment.isDownloading = false;
                                     SurahFragment.downloadingInProgress = false;
-                                    DownloadDialog.startDownloading = false;
+                                    SurahDownloadDialog.startDownloading = false;
                                 }
                                 break;
                             // Unlike the surah cases, this case leaves
-                            // DownloadDialog.startDownloading unchanged.
+                            // SurahDownloadDialog.startDownloading unchanged.
                             case "randam":
                                     if (!preference.getApp_Duas()) {
                                         Log.d("falseCase","app dua");

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import helper.ExtKt;
 
-import preference.Prefrences;
+import calendarmodule.Prefrence;
 import preference.SharedPreference;
 
 /**
@@ -19,7 +19,7 @@ public class FireBaseRecieverBroadcast extends BroadcastReceiver {
 
     Bundle extras;
 
-    Prefrences prefrences;
+    Prefrence prefrences;
 
     private SharedPreference mSharedPreference;
 
@@ -31,7 +31,7 @@ public class FireBaseRecieverBroadcast extends BroadcastReceiver {
         // Set before the extras check, so it becomes true even for an intent with no extras.
         FirebaseConstants.checkNotification = true;
 
-        prefrences = new Prefrences(context);
+        prefrences = new Prefrence(context);
         mSharedPreference = new SharedPreference(context);
         extras = intent.getExtras();
 

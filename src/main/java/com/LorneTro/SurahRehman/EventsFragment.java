@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import application.GlobalClass;
 
-import calendarmodule.AnalyticSingaltonClass;
+import ads.AnalyticSingletonClass;
 import calendarmodule.DateConverter;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -110,7 +110,7 @@ public class EventsFragment extends BaseClass {
 		gregorianToHijri(date, month, year);
 
 		//send screen analytics
-		AnalyticSingaltonClass.getInstance(mcontext).sendScreenAnalytics("Converter Screen");
+		AnalyticSingletonClass.getInstance(mcontext).sendScreenAnalytics("Converter Screen");
 
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
