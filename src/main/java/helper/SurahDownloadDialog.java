@@ -28,6 +28,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import application.GlobalClass;
+import calendarmodule.Constants;
 
 import ads.AnalyticSingletonClass;
 

@@ -16,6 +16,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import application.GlobalClass;
+import calendarmodule.Constants;
 
 import com.LorneTro.SurahRehman.R;
 

@@ -23,7 +23,7 @@ public class SurahDwonloadFileUtils {
     private static final int[] DOWNLOADED_SURAHS = {18, 55, 56, 67};
 
     /** The folder SurahFragment reads and DownloadManager writes. */
-    private static File audioFolder(Context context) {
+    static File audioFolder(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return Constants.rootPath;
         }

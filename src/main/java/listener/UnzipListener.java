@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when an archive extraction ends: whether it succeeded, and for which reciter. */
+public interface UnzipListener {
+    void unzipStatus(boolean state, int reciter);
+}
