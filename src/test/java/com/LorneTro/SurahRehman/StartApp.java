@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,7 +45,7 @@ public class StartApp {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, launcher).setup().get();
         // The splash waits up to 8 s before it shows "Get started".
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(9));
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
 
         View root = activity.getWindow().getDecorView();
         printTexts(root);
