@@ -87,7 +87,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
      * Both save and share resolve files under this absolute folder, so changing it moves where
      * images are written and where share looks for them.
      */
-    String Path = "/storage/emulated/0/DCIM/SurahRahmanEnglish/";
+    String Path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/SurahRahmanEnglish/";
     private final Handler adsHandler = new Handler();
     /**
      * Delay for the next ad retry. It is raised to networkRefreshTime after the first offline

@@ -72,7 +72,8 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
     public DownloadManager downloadManager;
     public Long Download_ID;
     public String Url;
-    public String path_Q = "/storage/emulated/0/Android/data/com.LorneTro.SurahRehman.test/files/DuaAudio";
+    // Set in onCreate to the folder UnZipUtil_S unpacks the dua audio into
+    public String path_Q;
     public TextView dua;
     public Bundle bundle;
     public ArrayList<Dua_Model> duaData;
@@ -136,6 +137,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
         dua.setMovementMethod(new ScrollingMovementMethod());
 
         dua.setTypeface(GlobalClass.arabic);
+        path_Q = getExternalFilesDir(IMAGESFOLDER).getPath();
         if (duaIndexScreen) {
             dua.setText("Arabic" + "\n\n" + duaData.get(0).getArabic() + "" + "\n\n" + "Urdu" + "\n" + duaData.get(0).getUrdu() + "" + "\n\n" + "English" + "\n" + duaData.get(0).getEnglish());
             // path_Q gains "/" + audio_name + ".mp3" exactly once per onCreate. Every later File
@@ -360,7 +362,7 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
                 if (currentToast != null) {
                     currentToast.cancel();
                 }
-                currentToast = Toast.makeText(this, getString(R.string.donwloading_in_progress), Toast.LENGTH_SHORT);
+                currentToast = Toast.makeText(this, getString(R.string.unzipping_in_progress), Toast.LENGTH_SHORT);
                 currentToast.show();
                 return;
             }
