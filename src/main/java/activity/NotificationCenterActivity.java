@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.LorneTro.SurahRehman.R;
 
-import fragment.SurahAndTafseerFragment;
-
 public class NotificationCenterActivity extends BaseClass {
 
     @Override
@@ -17,19 +15,10 @@ public class NotificationCenterActivity extends BaseClass {
         Intent intent1 = new Intent();
         intent1.setAction("StopAudioBroadcast");
         sendBroadcast(intent1);
-        // A missing surahNum reads as 0 here but is forwarded as 1, so HomeActivity then receives
-        // surahNum 1.
-        if (getIntent().getIntExtra("surahNum",0)==36)
-        {
-            startActivity(new Intent(this,SurahAndTafseerFragment.class));
-
-        }else
-        {
-            Intent intent = new Intent(this, HomeActivity.class);
-            intent.putExtra("notificationID", getIntent().getIntExtra("notificationID", 0));
-            intent.putExtra("surahNum", getIntent().getIntExtra("surahNum", 1));
-            startActivity(intent);
-
-        }
+        // Every surah (36 too) opens through HomeActivity; a missing surahNum is forwarded as 1.
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.putExtra("notificationID", getIntent().getIntExtra("notificationID", 0));
+        intent.putExtra("surahNum", getIntent().getIntExtra("surahNum", 1));
+        startActivity(intent);
     }
 }

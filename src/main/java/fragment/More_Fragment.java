@@ -458,7 +458,7 @@ public class More_Fragment extends Fragment {
 
                         if (countPermissionTwo < 5) {
                             countPermissionTwo++;
-                            requestPermissions(permissionsToRequest, 3);
+                            requestPermissions(permissionsToRequest, 4);
                         }
 
                     } catch (Exception e) {
