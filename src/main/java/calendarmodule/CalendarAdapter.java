@@ -104,9 +104,7 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
             holder = (Handler) convertView.getTag();
         }
 
-        // The month name comes from the static MonthlyCalendar.monthNo, not from the row, so every
-        // row shows the month currently set there.
-        String georgianDateMonthYear = list.get(position).date + " " + MonthlyCalendar.monthNames[MonthlyCalendar.monthNo];
+        String georgianDateMonthYear = list.get(position).date + " " + MonthlyCalendar.monthNames[list.get(position).monthNo];
         holder.georgianDate.setText(georgianDateMonthYear);
         holder.day.setText(list.get(position).getWeekDay());
         holder.hijriDate.setText(hijriDate);

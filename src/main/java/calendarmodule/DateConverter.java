@@ -109,7 +109,8 @@ public class DateConverter {
     public HashMap<String, Integer> gregorianToHijri(int date, int month, int yr, boolean isLocal) {
         int hijriCorrection;
         if (isLocal) {
-            hijriCorrection = GlobalClass.dateAdjustment - 1;
+            // Stored 2 is no shift, as in hijriToGregorian and the settings dialog.
+            hijriCorrection = GlobalClass.dateAdjustment - 2;
         } else {
             hijriCorrection = 1;
         }

@@ -694,7 +694,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
         if (location.get("Latitude") != null && !location.get("Latitude").equals("")) {
             latitude = Double.parseDouble(locPref.getLatitude());
         }
-        if (location.get("longitude") != null && !location.get("longitude").equals("")) {
+        if (location.get("Longitude") != null && !location.get("Longitude").equals("")) {
             longitude = Double.parseDouble(locPref.getLongitude());
         }
 
@@ -824,7 +824,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
      * mm is 1-based, so months[mm - 1] names it. Month 1 gives "January".
      */
     public void gregorianToHijri(int dd,int mm, int year) {
-        dateConverter.getCompleteHijriDate(dd,mm,year);
+        tvHijriDDate.setText(dateConverter.getCompleteHijriDate(dd,mm,year));
         tvGeorgianDate.setText(String.valueOf(dd)+" "+months[mm-1]+" "+String.valueOf(year));
     }
 

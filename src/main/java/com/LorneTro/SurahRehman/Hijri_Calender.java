@@ -54,6 +54,8 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
+import preference.DateAdjustmentPref;
+
 import remote_config.RemoteClient;
 
 /**
@@ -216,6 +218,8 @@ public class Hijri_Calender extends BaseClass {
         }
 
         dateConverter = new DateConverter(getApplicationContext());
+        // The saved adjustment (Hijri_Calender_settings_dialog) for the grid and the events.
+        GlobalClass.dateAdjustment = new DateAdjustmentPref(this).getAdjustmentValue();
         list = new ArrayList<>();
 
         // Resets again, because the forward loop advanced month and year by 500 months.
