@@ -54,13 +54,11 @@ class IapConnector(
     private fun connect() {
         connectionListeners.toList().forEach { it.onConnected(true, BILLING_RESPONSE_OK) }
 
-        val subscriptionPrices = pricesOf(subscriptionKeys, testPrices)
-        if (subscriptionPrices.isNotEmpty()) {
-            subscriptionListeners.toList().forEach { it.onPricesUpdated(subscriptionPrices) }
-        }
-        val inAppPrices = pricesOf(inAppKeys, testPrices)
-        if (inAppPrices.isNotEmpty()) {
-            purchaseListeners.toList().forEach { it.onPricesUpdated(inAppPrices) }
+        // Like the billing library, both listener kinds get the prices of every known product.
+        val prices = pricesOf(inAppKeys + subscriptionKeys, testPrices)
+        if (prices.isNotEmpty()) {
+            purchaseListeners.toList().forEach { it.onPricesUpdated(prices) }
+            subscriptionListeners.toList().forEach { it.onPricesUpdated(prices) }
         }
         subscriptionListeners.toList().forEach { it.onEmptyPurchasedList() }
     }
