@@ -61,7 +61,7 @@ public class ProphetNamesActivity extends BaseClass {
     private final Handler handler = new Handler();
     private MediaPlayer mediaPlayerFullAudio = null;
     /**
-     * Index-aligned with nameTiming and GlobalClass.Images_prophet. Entry i is the text shown
+     * Index-aligned with nameTiming (and Images_prophet, one entry shorter). Entry i is the text shown
      * while name i+1 is recited.
      */
     static final String[] A_NameList = {"Muhammad", "Ahmed", "Hamid", "Mahmood", "Qasim", "Aaqib", "Faateh", "Shahid", "Hashir", "Rasheed", "Mashhood", "Basheer", "Nazir", "Da'i", "Shafi", "Hadi", "Mahdi", "Mahi", "Munji", "Nahi", "Rasool", "Nabi", "Ummi", "Tihami", "Hashmi", "Abtahi", "Aziz", "Haris Alaikum", "Ra'uf", "Raheem", "Taha", "Mujtaba", "Tasin", "Murtada", "Ha-mim", "Mustafa", "Yasin", "Aula", "Muzammil", "Wali", "Muddaththir", "Mateen", "Mussadiq", "Tayyib", "Nasir", "Mansur", "Misbah", "Aamir", "Hijazi", "Nazari", "Quraishi", "Muzarr", "Nabi At-Tauba", "Hafiz", "Kamil", "Sadiq", "Amin", "Abdullah", "Kalimullah", "Habibullah", "Najiyullah", "Safiullah", "Khaatimul-Anbiya", "Haseeb", "Mujeeb", "Shakoor", "Muqtasid", "Rasul-ur-Rahmat", "Qawi", "Hafi", "Mamoon", "Maloom", "Haqq", "Mubeen", "Mutee", "Awwal", "Akhir", "Zahir", "Batin", "Yateem", "Karim", "Hakeem", "Sayyid", "Siraj", "Munir", "Muharram", "Mukarram", "Mubashir", "Mudhakkir", "Mutahhar", "Qarib", "Khalil", "Madd'u", "Jawwad", "Khatim", "Aadil", "Shahir", "Shaheed", "Rasool Al-Malahim", "Muhammad(PBUH)"};
@@ -267,7 +267,8 @@ public class ProphetNamesActivity extends BaseClass {
             Dua_Name_TextView.setText(s);
 
             Counter_TV.setText(String.valueOf(delayIndex + 1));
-            presentationImageV.setImageResource(GlobalClass.Images_prophet[delayIndex]);
+            // Images_prophet has 99 entries; the closing 100th name repeats the first one's image.
+            presentationImageV.setImageResource(GlobalClass.Images_prophet[delayIndex % GlobalClass.Images_prophet.length]);
             presentationImageV.startAnimation(scaleAnimation);
 
             Log.e("Names:", String.valueOf(delayIndex));

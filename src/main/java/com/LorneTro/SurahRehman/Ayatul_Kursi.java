@@ -148,7 +148,8 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
 
 
     /**
-     * Runs on every resume. It releases any previous player and restarts the verse index from 0.
+     * Runs on every resume. It releases any previous player and restarts the verse index and the
+     * play state from 0.
      */
     public void initializeAudios() {
         if(mp!=null) {
@@ -157,6 +158,7 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
             mp.release();
         }
         delayIndex = 0;
+        play = 0;
         mp = new MediaPlayer();
 
         String resourceSelectedLocation = "raw";
@@ -248,9 +250,9 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
         ic_play.setImageResource(R.drawable.ic_play);
         recyclerView.smoothScrollToPosition(0);
         adapter_2.notifyDataSetChanged();
-        // play is reset before the repeat click so onClickPlay takes its start branch and plays
-        // again.
-        play=0;
+        // reset stops the poller, rewinds the verse index and sets play to 0, so the repeat click
+        // takes onClickPlay's start branch and the list follows the audio again.
+        reset(false);
         if(isRepeat)
         {
             ic_play.callOnClick();
