@@ -65,6 +65,8 @@ public class SurahDownloadDialog extends BaseClass {
                 msg = getString(R.string.download_body) + " " + name + "?";
                 showDownloadDialog();
             }
+        } else {
+            alertMessage();
         }
 
         sendAnalyticsData();

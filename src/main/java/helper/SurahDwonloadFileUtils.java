@@ -81,14 +81,9 @@ public class SurahDwonloadFileUtils {
         return result;
     }
 
-    /** True when the finished file of this download is there; a left-over temp file is removed. */
+    /** True when the finished file of this download is there. */
     public static boolean checkOneAudioFile(Context context, String tempName, int surahNo) {
-        File folder = audioFolder(context);
-        if (new File(folder, finalName(tempName)).exists()) {
-            return true;
-        }
-        new File(folder, tempName).delete();
-        return false;
+        return new File(audioFolder(context), finalName(tempName)).exists();
     }
 
     public static void renameAudioFile(Context context, String tempName, String name) {
