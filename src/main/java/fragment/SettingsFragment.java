@@ -329,6 +329,7 @@ public class SettingsFragment extends Fragment implements SeekBar.OnSeekBarChang
     public void onSaveButtonClick(View view) {
         isResetClicked = false;
         mSharedPreference.setNotification(checkNotification);
+        setNotification();
         // fontArabic and faceArabic are passed back as they were loaded.
         mSharedPreference.saveSettings(fontIndex, fontArabic, fontEnglish, "",
                 "", reciter, indexTranslation, null, checkTransliteration, faceArabic, isResetClicked);
@@ -367,6 +368,7 @@ public class SettingsFragment extends Fragment implements SeekBar.OnSeekBarChang
                     fontSizeBar.setProgress(fontIndex);
 
                     mSharedPreference.setNotification(checkNotification);
+                    setNotification();
 
                     // Reset is written to preferences at once, without pressing Save.
                     mSharedPreference.saveSettings(fontIndex, fontArabic, fontEnglish, "",
