@@ -16,8 +16,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -38,6 +41,8 @@ import helper.ExtKt;
 import helper.ExtfunKt;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import kotlin.Unit;
 
@@ -54,8 +59,8 @@ public class Download_Edit_Screen extends BaseClass {
     Context context;
     Boolean edit_flag = false;
     String IMAGESFOLDER = "Rehman_Background";
-    String Path = "/storage/emulated/0/"+IMAGESFOLDER;
-    String path_Q = "/sdcard/Android/data/com.LorneTro.SurahRehman/files/"+IMAGESFOLDER;
+    String Path = Environment.getExternalStorageDirectory() + "/" + IMAGESFOLDER;
+    String path_Q;
     Long Download_ID;
     DownloadManager downloadManager;
 
@@ -88,9 +93,9 @@ public class Download_Edit_Screen extends BaseClass {
         imageView = findViewById(R.id.image);
 
         context = getApplicationContext();
-        // Appended once per onCreate, e.g. ID "5" gives
-        // "/storage/emulated/0/Rehman_Background/5.jpg"; a missing "id" extra makes the name
-        // "null.jpg".
+        // Appended once per onCreate, e.g. ID "5" gives "<external storage>/Rehman_Background/5.jpg";
+        // a missing "id" extra makes the name "null.jpg".
+        path_Q = getExternalFilesDir(IMAGESFOLDER).getPath();
         Path = Path + "/" + ID + ".jpg";
         path_Q = path_Q + "/" + ID + ".jpg";
 
@@ -129,6 +134,28 @@ public class Download_Edit_Screen extends BaseClass {
     }
 
     private void Download_Image() {
+        File file;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            file = new File(path_Q);
+        } else if (ContextCompat.checkSelfPermission(getApplicationContext(),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            file = new File(Path);
+        } else {
+            // onRequestPermissionsResult calls back here once it is granted.
+            checkStoragePermission();
+            return;
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), Url);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        download_flag = false;
+        edit_flag = true;
+        Toast.makeText(getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
     }
 
     private void checking_img_is_download_or_not() {

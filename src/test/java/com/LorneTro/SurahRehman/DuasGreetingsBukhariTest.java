@@ -174,6 +174,19 @@ public class DuasGreetingsBukhariTest {
     }
 
     @Test
+    public void downloadSavesTheImageOnceThenSaysItIsDone() {
+        Activity screen = openDownloadScreen();
+        screen.findViewById(R.id.download_img).performClick();
+        File saved = new File(screen.getExternalFilesDir("Rehman_Background"),
+                screen.getIntent().getStringExtra("id") + ".jpg");
+        assertTrue(saved.getPath(), saved.length() > 0);
+        assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.download_img).performClick();
+        assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void chapterToHadithText() {
         Activity chapters = Robolectric.buildActivity(activity.Sahih_Bukhari_Activity.class).setup().get();
         RecyclerView list = chapters.findViewById(R.id.recycleview);
@@ -202,8 +215,8 @@ public class DuasGreetingsBukhariTest {
         return Robolectric.buildActivity(Dua_View_Activity.class, view).setup().get();
     }
 
-    /** Share_Greetings_Duas -> the first dua -> the first image -> Edit. */
-    private DuaShareWithImageActivity openEditor() {
+    /** Share_Greetings_Duas -> the first dua -> the first image. */
+    private Activity openDownloadScreen() {
         Activity duas = Robolectric.buildActivity(Share_Greetings_Duas.class).setup().get();
         Intent images = tapRow(duas, duas.findViewById(R.id.recycleview), 0);
         assertEquals("Dua 1 Arabic text", images.getStringExtra("dua"));
@@ -212,7 +225,12 @@ public class DuasGreetingsBukhariTest {
         assertEquals(21, imagesList.getAdapter().getItemCount());
         Intent edit = tapRow(grid, imagesList, 0);
         assertEquals(R.drawable.wallpaper_1, edit.getIntExtra("imageurl", 0));
-        Activity screen = Robolectric.buildActivity(Download_Edit_Screen.class, edit).setup().get();
+        return Robolectric.buildActivity(Download_Edit_Screen.class, edit).setup().get();
+    }
+
+    /** The image screen -> Edit. */
+    private DuaShareWithImageActivity openEditor() {
+        Activity screen = openDownloadScreen();
         screen.findViewById(R.id.edit_img).performClick();
         Intent editor = shadowOf(screen).getNextStartedActivity();
         return Robolectric.buildActivity(DuaShareWithImageActivity.class, editor).setup().get();
