@@ -3,13 +3,7 @@
 package com.google.android.ump;
 
 public final class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    private String message;
 
     public String getMessage() {
         return message;

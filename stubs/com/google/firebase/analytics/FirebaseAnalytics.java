@@ -34,7 +34,6 @@ public final class FirebaseAnalytics {
 
     public static final class Event {
         public static final String SCREEN_VIEW = "screen_view";
-        public static final String SELECT_CONTENT = "select_content";
 
         private Event() {
         }
@@ -44,7 +43,6 @@ public final class FirebaseAnalytics {
         public static final String SCREEN_NAME = "screen_name";
         public static final String SCREEN_CLASS = "screen_class";
         public static final String ITEM_NAME = "item_name";
-        public static final String CONTENT_TYPE = "content_type";
 
         private Param() {
         }

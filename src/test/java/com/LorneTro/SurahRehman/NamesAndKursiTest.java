@@ -80,7 +80,7 @@ public class NamesAndKursiTest {
     public void counterOfTheLastProphetNameResets() {
         AllahNameDetailActivity detail = Robolectric.buildActivity(AllahNameDetailActivity.class,
                 openFromGrid("prophet", 98)).setup().get();
-        assertEquals("Prophet name 99", text(detail, R.id.eng));
+        assertEquals("Rasool Al-Malahim", text(detail, R.id.eng));
         assertEquals(GlobalClass.Images_prophet[98], shown(detail.findViewById(R.id.image)));
         detail.findViewById(R.id.counter).performClick();
         assertEquals("1", text(detail, R.id.counter));
