@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.IllegalFieldValueException;
 import org.joda.time.LocalDate;
 import org.joda.time.chrono.ISOChronology;
@@ -89,7 +90,7 @@ public class DateConverter {
         LocalDate d = new LocalDate(year, month1, day, islamic);
         // An ISO LocalDate prints as yyyy-MM-dd, so the split yields year, month and day in that
         // order.
-        String output = new LocalDate(d.toDateTimeAtStartOfDay(), isoChron).toString();
+        String output = new LocalDate(d.toDateTimeAtStartOfDay(DateTimeZone.UTC), isoChron).toString();
         String[] parts = output.split("-");
         int d1 = Integer.parseInt(parts[2]);
         int m = Integer.parseInt(parts[1]);
@@ -134,7 +135,7 @@ public class DateConverter {
         ISOChronology isoChron = ISOChronology.getInstanceUTC();
         IslamicChronology islamic = IslamicChronology.getInstanceUTC();
         LocalDate d1 = new LocalDate(yy, mm, dd, isoChron);
-        String output = new LocalDate(d1.toDateTimeAtStartOfDay(), islamic).toString();
+        String output = new LocalDate(d1.toDateTimeAtStartOfDay(DateTimeZone.UTC), islamic).toString();
         String[] parts = output.split("-");
         int dd1 = Integer.parseInt(parts[2]);
         int mm1 = Integer.parseInt(parts[1]);
@@ -172,7 +173,7 @@ public class DateConverter {
         ISOChronology isoChron = ISOChronology.getInstanceUTC();
         IslamicChronology islamic = IslamicChronology.getInstanceUTC();
         LocalDate d1 = new LocalDate(yy, mm, dd, isoChron);
-        String output = new LocalDate(d1.toDateTimeAtStartOfDay(), islamic).toString();
+        String output = new LocalDate(d1.toDateTimeAtStartOfDay(DateTimeZone.UTC), islamic).toString();
         String[] parts1 = output.split("-");
 
 
@@ -207,7 +208,7 @@ public class DateConverter {
         ISOChronology isoChron = ISOChronology.getInstanceUTC();
         IslamicChronology islamic = IslamicChronology.getInstanceUTC();
         LocalDate d1 = new LocalDate(yy, mm, dd, isoChron);
-        String output = new LocalDate(d1.toDateTimeAtStartOfDay(), islamic).toString();
+        String output = new LocalDate(d1.toDateTimeAtStartOfDay(DateTimeZone.UTC), islamic).toString();
         String[] parts1 = output.split("-");
         int dd2 = Integer.parseInt(parts1[2]);
         int mm2 = Integer.parseInt(parts1[1]);
@@ -248,7 +249,7 @@ public class DateConverter {
         ISOChronology isoChron = ISOChronology.getInstanceUTC();
         IslamicChronology islamic = IslamicChronology.getInstanceUTC();
         LocalDate d1 = new LocalDate(year, month, day, isoChron);
-        String output = new LocalDate(d1.toDateTimeAtStartOfDay(), islamic).toString();
+        String output = new LocalDate(d1.toDateTimeAtStartOfDay(DateTimeZone.UTC), islamic).toString();
         String[] parts = output.split("-");
         return Integer.parseInt(parts[0]);
     }

@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.LorneTro.SurahRehman.EventsFragment;
 import com.LorneTro.SurahRehman.Hijri_Calender;
@@ -39,6 +40,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.chrono.IslamicChronology;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,7 +61,7 @@ import preference.DateAdjustmentPref;
 import renreza.NewRamazanCalender;
 import testsupport.TestSupport;
 
-/** Jobs 19 (Ramadan timetable) and 20 (Hijri calendar, settings, events), in UTC. */
+/** Jobs 19 (Ramadan timetable) and 20 (Hijri calendar, settings, events), in UTC unless a test says. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
     private TimeZone zone;
@@ -81,6 +84,7 @@ public class CalendarJobsTest {
     public void tearDown() {
         TimeZone.setDefault(zone);
         DateTimeZone.setDefault(jodaZone);
+        Hijri_Calender.currentValue = Hijri_Calender.CURRENT_MONTH_TODAY_INDEX;
         ShadowPausedAsyncTask.reset();
     }
 
@@ -205,6 +209,34 @@ public class CalendarJobsTest {
             assertEquals(hijri[i] + " " + year, converter.getCompleteHijriDate(day.get(Calendar.DAY_OF_MONTH),
                     day.get(Calendar.MONTH) + 1, day.get(Calendar.YEAR)));
         }
+    }
+
+    /** East of UTC, the grid and the events list put 1 Ramadan on the tabular day (1448: 8 February 2027). */
+    @Test
+    public void ramadanFallsOnTheSameDayEastOfUtc() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Karachi"));
+        DateTimeZone.setDefault(DateTimeZone.forID("Asia/Karachi"));
+        Hijri_Calender a = Robolectric.buildActivity(Hijri_Calender.class).setup().get();
+        int year = new DateConverter(a).getHijriYear();
+        Calendar ramadan = new LocalDate(year, 9, 1, IslamicChronology.getInstanceUTC())
+                .toDateTimeAtStartOfDay(DateTimeZone.UTC).toGregorianCalendar();
+        SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
+        format.setTimeZone(ramadan.getTimeZone());
+
+        a.findViewById(R.id.imageView2).performClick();
+        EventsFragment events = Robolectric.buildActivity(EventsFragment.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        ListView list = events.findViewById(R.id.listView);
+        View row = list.getAdapter().getView(3, null, list);
+        assertEquals(format.format(ramadan.getTime()),
+                ((TextView) row.findViewById(R.id.tv_gre_dates)).getText().toString().trim());
+
+        Calendar today = Calendar.getInstance();
+        int months = (ramadan.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * 12
+                + ramadan.get(Calendar.MONTH) - today.get(Calendar.MONTH);
+        ((ViewPager) a.findViewById(R.id.pagerCalender)).setCurrentItem(Hijri_Calender.CURRENT_MONTH_TODAY_INDEX + months);
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", hijriOfDay(grid(a), ramadan.get(Calendar.DAY_OF_MONTH)));
     }
 
     /**
