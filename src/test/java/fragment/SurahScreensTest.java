@@ -101,6 +101,8 @@ public class SurahScreensTest {
         assertEquals(1, global.ayahPos);
         assertEquals(1, rows.getFirstVisiblePosition());
         assertEquals(R.drawable.selection_color, shadowOf(rowView(rows, 1).findViewById(R.id.ayah_row).getBackground()).getCreatedFromResId());
+        // The highlighted view holds the whole row, the ayah's texts too.
+        assertNotNull(rowView(rows, 1).findViewById(R.id.ayah_row).findViewById(R.id.text_translation));
         step(t[2] - t[1]);
         assertEquals(2, global.ayahPos);
         tap(R.id.play_button); // pause: the highlight stays
