@@ -11,6 +11,7 @@ import com.LorneTro.SurahRehman.databinding.ActivityLanguageSelectionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import model.LanguageModel
 import preference.SharedPreference
 import viewModel.LanguageViewModel
@@ -73,8 +74,9 @@ class LanguageSelection : BaseClass() {
         binding.rvLanguages.adapter = adapter
 
         binding.checkLan.setOnClickListener {
-            // Saves the locale of the checked item in the background.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Saves the locale of the checked item in the background, then moves on.
+            CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
                 // The last checked item wins; if none is checked, lastPos keeps the last tapped
                 // position, or 0.
                 for ((index, _) in itemsList.withIndex()) {
@@ -129,6 +131,7 @@ class LanguageSelection : BaseClass() {
                     )
                     finish()
                 }
+            }
             }
         }
 

@@ -116,7 +116,8 @@ public class ShellTest {
         RecyclerView rows = language.findViewById(R.id.rv_languages);
         rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // Hindi
         language.findViewById(R.id.checkLan).performClick();
-        waitFor(() -> "hi".equals(new SharedPreference(language).getLocalePref()));
+        waitFor(language::isFinishing);
+        assertEquals("hi", new SharedPreference(language).getLocalePref());
 
         Activity permissions = next(language, UserPermissionsRequestActivity.class);
         assertEquals("hi", permissions.getResources().getConfiguration().getLocales().get(0).getLanguage());
