@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import application.GlobalClass;
 
@@ -189,7 +190,6 @@ public class ProphetNamesActivity extends BaseClass {
                     mediaPlayerFullAudio.release();
                     mediaPlayerFullAudio = null;
                 }
-                mediaPlayerFullAudio = new MediaPlayer();
                 mediaPlayerFullAudio = MediaPlayer.create(this, resId);
                 // On completion, the grid is shown again and the player reference is cleared. The
                 // next tap therefore starts a new run from the first name instead of resuming.
@@ -201,6 +201,7 @@ public class ProphetNamesActivity extends BaseClass {
                     gv.setVisibility(View.VISIBLE);
                     M_menu.getItem(0).setIcon(ContextCompat.getDrawable(this,R.drawable.ic_play));
                     isNamePresentationVisible = false;
+                    mp.release();
                     mediaPlayerFullAudio = null;
                     handler.removeCallbacks(sendUpdatesToUI);
                 });
@@ -306,10 +307,10 @@ public class ProphetNamesActivity extends BaseClass {
     protected void onDestroy() {
         super.onDestroy();
 
-        // The player is paused and rewound here, not released.
+        // The player is released here.
         if (mediaPlayerFullAudio != null) {
-            mediaPlayerFullAudio.seekTo(0);
-            mediaPlayerFullAudio.pause();
+            mediaPlayerFullAudio.release();
+            mediaPlayerFullAudio = null;
         }
 
         try {
@@ -337,6 +338,7 @@ public class ProphetNamesActivity extends BaseClass {
             delayIndex = 0;
             mediaPlayerFullAudio.pause();
             presentationImageV.clearAnimation();
+            mediaPlayerFullAudio.release();
             mediaPlayerFullAudio = null;
             super.onBackPressed();
 
@@ -346,6 +348,7 @@ public class ProphetNamesActivity extends BaseClass {
             delayIndex = 0;
             mediaPlayerFullAudio.pause();
             presentationImageV.clearAnimation();
+            mediaPlayerFullAudio.release();
             mediaPlayerFullAudio = null;
             super.onBackPressed();
 
@@ -403,7 +406,13 @@ public class ProphetNamesActivity extends BaseClass {
                     //Not in call: Play music
                     if (callCheck && mediaPlayerFullAudio != null) {
                         callCheck = false;
-                        mediaPlayerFullAudio.start();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            mediaPlayerFullAudio.start();
+                            M_menu.getItem(0).setIcon(ContextCompat.getDrawable(ProphetNamesActivity.this, R.drawable.ic_pause));
+                            presentationImageV.startAnimation(scaleAnimation);
+                            handler.removeCallbacks(sendUpdatesToUI);
+                            handler.postDelayed(sendUpdatesToUI, 0);
+                        }
                     }
 
                 } else if (state == TelephonyManager.CALL_STATE_OFFHOOK) {
