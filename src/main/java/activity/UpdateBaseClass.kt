@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.LorneTro.SurahRehman.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -63,6 +64,10 @@ open class UpdateBaseClass : AppCompatActivity() {
      */
     fun checkUpdate(parent: View){
         mainParent = parent
+        if (appUpdateManager == null) {
+            appUpdateManager = AppUpdateManagerFactory.create(this)
+            appUpdateManager?.registerListener(listener)
+        }
         val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
 
         // Checks that an update is available and the platform allows an immediate update.
