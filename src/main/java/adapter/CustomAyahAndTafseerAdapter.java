@@ -135,7 +135,7 @@ public class CustomAyahAndTafseerAdapter extends BaseAdapter {
 				viewHolder.tafseerTopic.setText("The Months of the Disbelievers will be sealed on the Day of Resurrection \n Verse (65 - 67)");
 			} else if (position == 68) {
 				viewHolder.tafseerTopic.setVisibility(View.VISIBLE);
-				viewHolder.tafseerTopic.setText("Allah tells us that the longer the son of Adam lives, the more he becomes weak after being strong and incapable after being able and active \n Verse (65 - 67)");
+				viewHolder.tafseerTopic.setText("Allah tells us that the longer the son of Adam lives, the more he becomes weak after being strong and incapable after being able and active \n Verse (68)");
 			} else if (position == 69) {
 				viewHolder.tafseerTopic.setVisibility(View.VISIBLE);
 				viewHolder.tafseerTopic.setText("Allah does not teach His Messenger poetry \n Verse (69 - 70)");
@@ -189,7 +189,7 @@ public class CustomAyahAndTafseerAdapter extends BaseAdapter {
 			} else if (position == 33) {
 				viewHolder.tafseerTopic.setVisibility(View.VISIBLE);
 				viewHolder.tafseerTopic.setText("\u0648\u062c\u0648\u062f \u0628\u0627\u0631\u06cc \u062a\u0639\u0627\u0644\u06cc\u0670 \u06a9\u06cc \u0627\u06cc\u06a9 \u0646\u0634\u0627\u0646\u06cc \n (\u0627\u0653\u06cc\u062a: \u06f3\u06f3 \u2013 \u06f3\u06f6)");
-			} else if (position == 36) {
+			} else if (position == 37) {
 				viewHolder.tafseerTopic.setVisibility(View.VISIBLE);
 				viewHolder.tafseerTopic.setText("\u06af\u0631\u062f\u0634 \u0634\u0645\u0633 \u0648\u0642\u0645\u0631 \n (\u0627\u0653\u06cc\u062a: \u06f3\u06f7 \u2013 \u06f4\u06f0)");
 			} else if (position == 41) {
