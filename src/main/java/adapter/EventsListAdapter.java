@@ -23,7 +23,7 @@ public class EventsListAdapter extends BaseAdapter {
      * The three arrays are parallel: index i gives the Hijri day, the month value (0 to 11) and
      * the event name. A day of 0 marks an event without a fixed date.
      */
-    int dateArray[] = {1, 10, 12, 1, 0, 1, 10, 11};
+    int dateArray[] = {1, 10, 12, 1, 0, 1, 9, 10};
     int monthArray[] = {0, 0, 2, 8, 0, 9, 11, 11};
     String hijriEventsArray[] = {"Hijri New Year", "Ashura Day", "12 Rabi-ul-Awwal", "Ramadan Start", "Lailatul-Qadr", "Eid-ul-Fitr", "Hajj Day", "Eid-ul-Adha"};
     String monthNames[] = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};

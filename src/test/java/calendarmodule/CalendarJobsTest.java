@@ -164,6 +164,27 @@ public class CalendarJobsTest {
     }
 
     @Test
+    public void reopenedAfterPagingAwayTheCalendarStillPutsTodayOnItsPage() {
+        Hijri_Calender a = Robolectric.buildActivity(Hijri_Calender.class).setup().get();
+        ((ViewPager) a.findViewById(R.id.pagerCalender)).setCurrentItem(Hijri_Calender.CURRENT_MONTH_TODAY_INDEX - 2);
+        ShadowLooper.idleMainLooper();
+        // The new screen reopens two months back, and today stays two pages on.
+        Hijri_Calender b = Robolectric.buildActivity(Hijri_Calender.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(showsToday(grid(b)));
+        ((ViewPager) b.findViewById(R.id.pagerCalender)).setCurrentItem(Hijri_Calender.CURRENT_MONTH_TODAY_INDEX);
+        ShadowLooper.idleMainLooper();
+        assertTrue(showsToday(grid(b)));
+    }
+
+    private static boolean showsToday(GridView grid) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (((dateModel) grid.getAdapter().getItem(i)).status.equals("current")) return true;
+        }
+        return false;
+    }
+
+    @Test
     public void plusOneAdjustmentMovesTheHijriDates() {
         ActivityController<Hijri_Calender> controller = Robolectric.buildActivity(Hijri_Calender.class).setup();
         Hijri_Calender a = controller.get();
@@ -194,7 +215,8 @@ public class CalendarJobsTest {
         assertEquals(year, text(events, R.id.tv_hijri_year));
         ListView list = events.findViewById(R.id.listView);
         assertEquals(8, list.getCount());
-        String[] hijri = {"1 Muharram", "10 Muharram", "12 Rabi-ul-Awwal", "1 Ramadan", null, "1 Shawwal"};
+        String[] hijri = {"1 Muharram", "10 Muharram", "12 Rabi-ul-Awwal", "1 Ramadan", null, "1 Shawwal",
+                "9 Dhul Hijja", "10 Dhul Hijja"};
         SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH);
         for (int i = 0; i < hijri.length; i++) {
             View row = list.getAdapter().getView(i, null, list);
