@@ -53,6 +53,7 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
         }
     }
     private Activity context;
+    private final List<String> allChapters;
     /**
      * Hadith totals by row position, 97 entries. Position 0 shows "Hadith: [1 to\t7]".
      */
@@ -68,6 +69,7 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
     public Sahih_Bukhari_Adapter( List<String> list,Activity con) {
 
         Chapters_Name=list;
+        allChapters=list;
         context=con;
     }
 
@@ -83,8 +85,10 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
         holder.txtBooksNames.setText(Chapters_Name.get(position));
         // Rows are numbered from 1, so position 0 shows "1".
         holder.txtBooksNo.setText(position + 1 + "");
-        holder.txtHadithCount.setText("Hadith: [1 to\t" + chapterLength[position] + "]");
-        holder.txtUrdu.setText(urduBooks[position]);
+        int index = allChapters.indexOf(Chapters_Name.get(position));
+        if (index < 0) index = position;
+        holder.txtHadithCount.setText("Hadith: [1 to\t" + chapterLength[index] + "]");
+        holder.txtUrdu.setText(urduBooks[index]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
