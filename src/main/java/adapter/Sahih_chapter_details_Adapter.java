@@ -93,11 +93,11 @@ public class Sahih_chapter_details_Adapter extends RecyclerView.Adapter<Sahih_ch
         return Size;
     }
 
-    // Ignores clicks that come within 2 seconds of the last handled one
+    // Ignores clicks that come within debounceTime milliseconds of the last handled one
     public static void runWithDelay(Activity activity, boolean isAdAvailable, long debounceTime,
                                     Runnable action) {
         long currentTime = SystemClock.elapsedRealtime();
-        if (currentTime - lastClickTimeDelay < 2000) return;
+        if (currentTime - lastClickTimeDelay < debounceTime) return;
         action.run();
         // Taken after the action runs, so the window counts from its end.
         lastClickTimeDelay = SystemClock.elapsedRealtime();
