@@ -48,7 +48,6 @@ fun FragmentActivity.checkAndRequestPhoneStatePermission(
     PermissionX.init(this)
         .permissions(permissionList)
         .onExplainRequestReason { scope, deniedList ->
-            val message = getString(R.string.about_us)
             val positiveText = getString(R.string.okay)
             val negativeText = getString(R.string.cancel)
             scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText)
