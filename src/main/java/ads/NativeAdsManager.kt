@@ -165,7 +165,7 @@ object NativeAdsManager {
         }
 
         adView.mediaView?.setOnClickListener {
-            adView.callToActionView
+            adView.callToActionView?.performClick()
         }
         // Called last, after every asset view is filled in.
         adView.setNativeAd(nativeAd)
