@@ -113,12 +113,13 @@ public class CalendarAdapter extends BaseAdapter implements OnLocationSetListner
         if (!pref.getCityName().equals("")) {
             if (seharIftarTimes.size() != 0) {
                 try {
-                    // Index 0 of a row is sehar and index 4 is iftar. A row too short for either
-                    // skips the rest of this block.
+                    // Index 0 of a row is sehar and index 4 is iftar. A missing row, or one too
+                    // short for either, shows dashes for both.
                     holder.sehar.setText(seharIftarTimes.get(position).get(0));
                     holder.iftar.setText(seharIftarTimes.get(position).get(4));
                 } catch (IndexOutOfBoundsException e) {
-
+                    holder.sehar.setText("------");
+                    holder.iftar.setText("------");
                 }
             }
 
