@@ -72,11 +72,7 @@ public class DateConverter {
                 day = day - (hijriCorrection - date - 2);
             }
         } else if (day > monthLength) {
-            if (hijriCorrection < 0) {
-                day = day - monthLength;
-            } else {
-                day = hijriCorrection;
-            }
+            day = day - monthLength;
             month1++;
             if (month1 > 12) {
                 month1 = 1;
@@ -113,7 +109,7 @@ public class DateConverter {
             // Stored 2 is no shift, as in hijriToGregorian and the settings dialog.
             hijriCorrection = GlobalClass.dateAdjustment - 2;
         } else {
-            hijriCorrection = 1;
+            hijriCorrection = -1;
         }
         HashMap<String, Integer> map = new HashMap<String, Integer>();
         int day = date + hijriCorrection;
