@@ -49,6 +49,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import kotlin.Unit;
@@ -110,7 +111,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
     LocationPref locPref;
     double longitude = 0, latitude;
     int day, month, year, mode = 0;
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     HashMap<String, String> location = new HashMap<String, String>();
     ArrayList<String> prayerTimes;
     private List<dateModel> list;
@@ -248,6 +249,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         month = monthNo = calendar.get(Calendar.MONTH) + 1;
         year = currentYear = calendar.get(Calendar.YEAR);
 
+        sdf.setTimeZone(tz);
         currentDate = sdf.format(new Date());
         monthName.setText(calendar.get(Calendar.DAY_OF_MONTH) + " " + currentMonthName + ", " + currentYear);
         day = calendar.get(Calendar.DAY_OF_WEEK);
@@ -307,6 +309,10 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
 
     public void asynctask() {
         task = new AsyncTask() {
+            // Each pass keeps the list it was started with and fills its own timings, so a
+            // month rebuilt on the main thread meanwhile is never read or written here.
+            final List<dateModel> list = MonthlyCalendar.this.list;
+            final ArrayList<ArrayList<String>> seharIftarTimes = new ArrayList<>();
 
 
             @Override
@@ -428,9 +434,9 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
             monthNo += 1;
 
 
-        // list must be cleared before printMonth, which appends to it; otherwise the new month's
-        // days follow the old ones.
-        list.clear();
+        // list must be replaced by an empty one before printMonth, which appends to it; otherwise
+        // the new month's days follow the old ones.
+        list = new ArrayList<dateModel>();
         printMonth(monthNo, year);
         currentMonthName = getMonthAsString(monthNo - 1);
         monthName.setText(currentMonthName + ", " + year);
@@ -443,6 +449,8 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
             isCancelled = false;
         }
         task = new AsyncTask() {
+            final List<dateModel> list = MonthlyCalendar.this.list;
+            final ArrayList<ArrayList<String>> seharIftarTimes = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -486,7 +494,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                 // still point at a day of another month.
                 calendar = new GregorianCalendar(tz);
 
-                if (monthNo == calendar.get(Calendar.MONTH) + 1) {
+                if (monthNo == calendar.get(Calendar.MONTH) + 1 && year == calendar.get(Calendar.YEAR)) {
                     listView.setSelection(selectedPos);
                     listView.smoothScrollToPosition(selectedPos);
                 }
@@ -510,7 +518,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
             monthNo -= 1;
 
 
-        list.clear();
+        list = new ArrayList<dateModel>();
         printMonth(monthNo, year);
         currentMonthName = getMonthAsString(monthNo - 1);
         monthName.setText(currentMonthName + ", " + year);
@@ -521,6 +529,8 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
             isCancelled = false;
         }
         task = new AsyncTask() {
+            final List<dateModel> list = MonthlyCalendar.this.list;
+            final ArrayList<ArrayList<String>> seharIftarTimes = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -561,7 +571,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                 listView.setAdapter(adapter);
                 calendar = new GregorianCalendar(tz);
 
-                if (monthNo == calendar.get(Calendar.MONTH) + 1) {
+                if (monthNo == calendar.get(Calendar.MONTH) + 1 && year == calendar.get(Calendar.YEAR)) {
                     listView.setSelection(selectedPos);
                     listView.smoothScrollToPosition(selectedPos);
                 }
@@ -585,7 +595,8 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         this.longitude = longitude;
         // The new location is stored before the task starts, because MonthlyNamazTimings rereads
         // latitude and longitude from LocationPref for every day.
-        locPref.setLocation(currentCity, Country, String.valueOf(latitude), String.valueOf(longitude), "");
+        locPref.setLocation(currentCity, Country, String.valueOf(latitude), String.valueOf(longitude), mTimezoneString);
+        tz = TimeZone.getTimeZone(mTimezoneString);
 
         if (isCancelled) {
             task.cancel(true);
@@ -593,6 +604,8 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
             isCancelled = false;
         }
         task = new AsyncTask() {
+            final List<dateModel> list = MonthlyCalendar.this.list;
+            final ArrayList<ArrayList<String>> seharIftarTimes = new ArrayList<>();
 
             @Override
             protected void onPreExecute() {
@@ -635,7 +648,7 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
                 listView.setAdapter(adapter);
                 // calendar is the one last built at creation or after month navigation. It is not
                 // refreshed here.
-                if (monthNo == calendar.get(Calendar.MONTH) + 1) {
+                if (monthNo == calendar.get(Calendar.MONTH) + 1 && year == calendar.get(Calendar.YEAR)) {
                     listView.setSelection(selectedPos);
                     listView.smoothScrollToPosition(selectedPos);
                 }
