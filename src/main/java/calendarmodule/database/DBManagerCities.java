@@ -126,8 +126,10 @@ public class DBManagerCities {
 
         Cursor x = this.db.query(TABLE_URLS, new String[]{country}, "module=? COLLATE NOCASE ", new String[]{String.valueOf(module)}, null, null, null, null);
         String url = "";
-        if (x != null && x.moveToFirst()) {
-            url = x.getString(0);
+        if (x != null) {
+            if (x.moveToFirst()) {
+                url = x.getString(0);
+            }
             x.close();
         }
         return url;
