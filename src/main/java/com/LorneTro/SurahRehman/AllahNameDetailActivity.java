@@ -138,6 +138,15 @@ public class AllahNameDetailActivity extends BaseClass implements MediaPlayer.On
     }
 
     @Override
+    protected void onDestroy() {
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // Stopping here keeps the audio from continuing after the screen closes.
         if (mp != null)
