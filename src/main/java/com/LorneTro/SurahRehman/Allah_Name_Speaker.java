@@ -19,6 +19,7 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
 
 import application.GlobalClass;
 
@@ -243,7 +244,10 @@ public class Allah_Name_Speaker extends BaseClass {
                 } else if (state == TelephonyManager.CALL_STATE_IDLE) {
                     if (callCheck) {
                         callCheck = false;
-                        mediaPlayer.start();
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            mediaPlayer.start();
+                            setMenuIcon(R.drawable.ic_pause);
+                        }
                     }
                 }
             }
