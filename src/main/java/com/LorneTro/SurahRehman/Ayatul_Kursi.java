@@ -168,6 +168,7 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
         // getIdentifier returns 0 when no raw resource has that name. In that case mp stays a bare
         // MediaPlayer with no data source and no completion listener.
         if (resId > 0) {
+            mp.release();
             mp = MediaPlayer.create(this, resId);
             mp.setOnCompletionListener(this);
         }
@@ -175,7 +176,7 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
 
     public void onClickStop(View view) {
 
-        if (mp.isPlaying()) {
+        if (mp.isPlaying() || mp.getCurrentPosition() > 0) {
             reset(true);
             ic_play.setImageResource(R.drawable.ic_play);
         } else {
@@ -279,8 +280,9 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-            mp.stop();
-            mp.seekTo(0);
+            handler.removeCallbacks(sendUpdatesToUI);
+            mp.release();
+            mp = null;
 
     }
     private FrameLayout adContainerView;
@@ -360,8 +362,8 @@ public class Ayatul_Kursi extends BaseClass implements MediaPlayer.OnCompletionL
         super.onPause();
         if (mp != null) {
             if (mp.isPlaying()) {
-                mp.stop();
-                mp.seekTo(0);
+                reset(false);
+                ic_play.setImageResource(R.drawable.ic_play);
             }
         }
     }
