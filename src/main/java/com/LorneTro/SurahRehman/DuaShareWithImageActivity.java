@@ -25,6 +25,7 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.Settings;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewAnimationUtils;
@@ -129,7 +130,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
         // Text Setup.
 
         textView.setText(duaArabic);
-        textView.setTextSize(getResources().getDimension(R.dimen.size_ten));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.size_ten));
 
         // OnClicks
         shareButton.setOnClickListener(this);
@@ -202,7 +203,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
             case R.id.save_button:
 
                 // Below API 33 the gate is READ and WRITE external storage. From API 33 it is
-                // READ_MEDIA_AUDIO.
+                // READ_MEDIA_IMAGES.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // Records which button started the flow, so a later permission grant can
                     // replay the same click.
@@ -232,7 +233,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     }
                 } else {
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
 
                         click_counter = 1;
 
@@ -250,7 +251,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
 
                     } else {
                         ArrayList<String> permissionList = new ArrayList<>();
-                        permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
+                        permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
 
                         ExtKt.checkAndRequestPermissionsPermissionX(DuaShareWithImageActivity.this, permissionList);
 
@@ -287,7 +288,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
 
                     }
                 } else {
-                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
 
                         final File imagePath = getOutputMediaFile();
                         if (imagePath != null) {
@@ -302,7 +303,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
 
                     } else {
                         ArrayList<String> permissionList = new ArrayList<>();
-                        permissionList.add(Manifest.permission.READ_MEDIA_AUDIO);
+                        permissionList.add(Manifest.permission.READ_MEDIA_IMAGES);
 
                         ExtKt.checkAndRequestPermissionsPermissionX(DuaShareWithImageActivity.this, permissionList);
 
@@ -410,8 +411,8 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                 // and the overwrite path.
                 GlobalClass.Splash_showInterstialAd(DuaShareWithImageActivity.this);
 
-                // The scan is given the folder path, not the saved file's path.
-                notifyMediaScannerService(getApplicationContext(), Path);
+                // The scan is given the saved file's path.
+                notifyMediaScannerService(getApplicationContext(), pictureFile.getAbsolutePath());
             } catch (FileNotFoundException e) {
                 Log.d("Store Error", "File not found: " + e.getMessage());
             } catch (IOException e) {
@@ -432,7 +433,7 @@ public class DuaShareWithImageActivity extends BaseClass implements View.OnClick
                         image.compress(Bitmap.CompressFormat.PNG, 90, fos);
                         fos.close();
                         Toast.makeText(DuaShareWithImageActivity.this, "Image is Saved in Gallery", Toast.LENGTH_SHORT).show();
-                        notifyMediaScannerService(getApplicationContext(), Path);
+                        notifyMediaScannerService(getApplicationContext(), pictureFile.getAbsolutePath());
 
                         GlobalClass.Splash_showInterstialAd(DuaShareWithImageActivity.this);
 

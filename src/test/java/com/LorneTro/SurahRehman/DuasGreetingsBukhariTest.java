@@ -142,7 +142,7 @@ public class DuasGreetingsBukhariTest {
 
     @Test
     public void duaOnAnImageIsColouredSavedAndShared() {
-        TestSupport.grant(Manifest.permission.READ_MEDIA_AUDIO);
+        TestSupport.grant(Manifest.permission.READ_MEDIA_IMAGES);
         DuaShareWithImageActivity editor = openEditor();
         TextView text = editor.findViewById(R.id.input_text_view);
         assertEquals("Dua 1 Arabic text", text.getText().toString());
@@ -166,7 +166,7 @@ public class DuasGreetingsBukhariTest {
 
     @Test
     public void shareBeforeSaveAsksToSaveFirst() {
-        TestSupport.grant(Manifest.permission.READ_MEDIA_AUDIO);
+        TestSupport.grant(Manifest.permission.READ_MEDIA_IMAGES);
         DuaShareWithImageActivity editor = openEditor();
         editor.findViewById(R.id.share_button).performClick();
         assertEquals("Save the image first!", ShadowToast.getTextOfLatestToast());
