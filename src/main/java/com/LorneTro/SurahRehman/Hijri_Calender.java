@@ -95,7 +95,7 @@ public class Hijri_Calender extends BaseClass {
 
     int counterconverter = 0;
     String tag = "Calendar";
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     private List<dateModel> list;
     int month;
     int year;
@@ -149,6 +149,10 @@ public class Hijri_Calender extends BaseClass {
     public void onDestroy() {
 
 
+        if (findViewById(R.id.tv_georgian_date) == tvGeorgianDate) {
+            tvGeorgianDate = null;
+            tvHijriDDate = null;
+        }
         super.onDestroy();
 
     }
@@ -200,7 +204,7 @@ public class Hijri_Calender extends BaseClass {
 
         this.year = this._calendar.get(Calendar.YEAR);
 //Previous Dates
-        for (int i = Hijri_Calender.currentValue; i >= 0; i--) {
+        for (int i = CURRENT_MONTH_TODAY_INDEX; i >= 0; i--) {
             HijriDateVPModel hijri_dates = new HijriDateVPModel(month, year);
             Hijri_Calender.dateList[i] = hijri_dates;
             setPreviousMonth();
