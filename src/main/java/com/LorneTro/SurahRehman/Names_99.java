@@ -141,9 +141,9 @@ public class Names_99 extends BaseClass {
         return true;
     }
 
-    // Skips the action if the previous one ran less than 2 seconds ago.
+    // Skips the action if the previous one ran less than debounceTime milliseconds ago.
     public static void runWithDelay(Activity context, boolean isAdAvailable, long debounceTime, Runnable action) {
-        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < 2000) {
+        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < debounceTime) {
             return;
         }
         action.run();
