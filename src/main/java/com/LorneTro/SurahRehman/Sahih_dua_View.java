@@ -59,6 +59,7 @@ public class Sahih_dua_View extends BaseClass {
 
             textView.setText(sol + "\n\n" + trans);
         }
+        cursor.close();
 
 
     }
