@@ -22,6 +22,7 @@ public class BenefitsFragment extends Fragment {
     private ViewPager pager;
     private PageAdapter adapter;
     private SlidingTabLayout mSlidingTabLayout;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class BenefitsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_benefits_and_blessings, container, false);
         pager=view.findViewById(R.id.pager);
-        adapter = new PageAdapter(getFragmentManager());
+        adapter = new PageAdapter(getChildFragmentManager());
 
         // This is sent once each time the view is created, not on each page change.
         sendAnalyticsData("Benefits and Blessings");
@@ -44,7 +45,7 @@ public class BenefitsFragment extends Fragment {
         mSlidingTabLayout.setDistributeEvenly(true);
         mSlidingTabLayout.setViewPager(pager);
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
+        pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -86,9 +87,8 @@ public class BenefitsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume resets the header to the first page's title, whichever page the pager is
-        // showing.
-        HomeActivity.headerText.setText("Surah Yasin Benefits");
+        // Every resume sets the header to the title of the page the pager is showing.
+        pageChangeListener.onPageSelected(pager.getCurrentItem());
         // The host activity must contain remove_ads_button, or this call fails on a null view.
         getActivity().findViewById(R.id.remove_ads_button).setVisibility(View.GONE);
     }
