@@ -33,7 +33,7 @@ public class SurahAndTafseerFragment extends Fragment{
 
     /**
      * Static so that TafseerFragment can hide the badge when its tab becomes visible. It is only
-     * valid after onViewCreated has run.
+     * valid after onViewCreated has run and until onDestroyView.
      */
     public static ImageView newBadge;
     private ViewPagerAdapter adapter;
@@ -117,6 +117,12 @@ public class SurahAndTafseerFragment extends Fragment{
         AnalyticSingletonClass.getInstance(getContext()).sendScreenAnalytics(screenName);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        newBadge = null;
+    }
 
     @Override
     public void onDestroy() {
