@@ -805,7 +805,7 @@ public class SurahFragment extends Fragment implements MediaPlayer.OnCompletionL
         // and delayIndex moves to the next start time. For example, with start times {0, 5200,
         // 9800}, delayIndex 1 and position 5300, ayah 1 is highlighted and delayIndex becomes 2.
         // Nothing more happens until the position reaches 9800.
-        if (mediaPlayer.getCurrentPosition() >= timeAyahSurah[delayIndex]) {
+        if (delayIndex < timeAyahSurah.length && mediaPlayer.getCurrentPosition() >= timeAyahSurah[delayIndex]) {
             Log.v(String.valueOf(mediaPlayer.getCurrentPosition()), timeAyahSurah[delayIndex] + "---" + delayIndex);
             mGlobal.ayahPos = delayIndex;
             adapter_2.notifyDataSetChanged();
@@ -895,6 +895,7 @@ public class SurahFragment extends Fragment implements MediaPlayer.OnCompletionL
         requireActivity().findViewById(R.id.ramadanTiming).setVisibility(View.GONE);
 
         if (checkSettings) {
+            handler.removeCallbacks(sendUpdatesToUI);
             surahLoadBar.setVisibility(View.VISIBLE);
             transparentButton.setVisibility(View.VISIBLE);
             observaleData();
@@ -1556,9 +1557,9 @@ public class SurahFragment extends Fragment implements MediaPlayer.OnCompletionL
                 intentDownload.putExtra(Constants.surahLink, surahLink);
                 startActivityForResult(intentDownload, requestDownload);
                 isDownloading = true;
-            } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 checkStoragePermission();
-            } else if (grantResults[1] == PackageManager.PERMISSION_DENIED) {
+            } else if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_DENIED) {
                 checkStoragePermission();
             }
         }
@@ -1613,11 +1614,6 @@ public class SurahFragment extends Fragment implements MediaPlayer.OnCompletionL
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (Build.VERSION.SDK_INT >= 23) {
-                        requestPermissions(new String[]{
-                                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                Manifest.permission.READ_EXTERNAL_STORAGE
-                        }, 1);
-
                         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             Log.d("Permission", "ShowRational");
                             requestPermissions(new String[]{
@@ -1699,6 +1695,9 @@ public class SurahFragment extends Fragment implements MediaPlayer.OnCompletionL
                             delayIndex = 0;
                             ayahListView.setSelection(0);
                             mGlobal.ayahPos = 0;
+                        } else if (play == 1 && mediaPlayer != null) {
+                            handler.removeCallbacks(sendUpdatesToUI);
+                            handler.postDelayed(sendUpdatesToUI, 0);
                         }
 
                         if (checkSettings) {

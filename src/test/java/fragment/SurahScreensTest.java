@@ -114,6 +114,20 @@ public class SurahScreensTest {
     }
 
     @Test
+    public void audioRunningPastTheLastTimingPlaysOn() throws Exception {
+        int[] t = global.timeReciterYasin;
+        TestSupport.mediaLasting(t[t.length - 1] + 10_000);
+        ListView rows = open(R.id.surah_yasin_button);
+        int last = rows.getCount() - 1;
+        rows.performItemClick(rowView(rows, last), last, last);
+        tap(R.id.play_button);
+        step(3000);
+        assertEquals(last, global.ayahPos);
+        step(t[t.length - 1] - t[last] + 1000);
+        assertEquals(R.drawable.selector_pause_button, icon(R.id.play_button));
+    }
+
+    @Test
     public void rowTapSeeksAndLastReadAndRepeatPersist() throws Exception {
         ListView rows = open(R.id.surah_yasin_button);
         int[] t = global.timeReciterYasin;
