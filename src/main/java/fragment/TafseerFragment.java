@@ -79,9 +79,8 @@ public class TafseerFragment extends Fragment {
         mSharedPreference = new SharedPreference(getContext());
         translationList = new ArrayList<>();
         tafseerList = new ArrayList<>();
-       // Reset on every creation. Combined with onViewCreated, this marks a first tafseer launch,
-       // so the list waits for the language dialog.
-       mSharedPreference.setIsLanguageSet(false);
+       // The language flag persists, so onViewCreated marks a first tafseer launch only once and
+       // the list waits for the language dialog then.
     }
 
     @Override
@@ -314,6 +313,7 @@ public class TafseerFragment extends Fragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             sendAnalyticsData();
             SurahAndTafseerFragment.newBadge.setVisibility(View.GONE);
