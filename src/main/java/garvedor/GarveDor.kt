@@ -59,7 +59,7 @@ class GarveDor : Service() {
             // The channel id must match the one passed to NotificationCompat.Builder below, or the
             // notification has no channel on O and above.
             val channel =
-                NotificationChannel(channelId, "Surah_Rahman", NotificationManager.IMPORTANCE_NONE)
+                NotificationChannel(channelId, "Surah_Rahman", NotificationManager.IMPORTANCE_LOW)
             notificationManager.createNotificationChannel(channel)
         } else {
             TODO("VERSION.SDK_INT < O")
@@ -141,6 +141,14 @@ class GarveDor : Service() {
     private val broadcastReceiver = object : BackgroundPlayReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
            Log.d("BackgroundPlayReceiver","BackgroundPlayReceiver Inside Service Class")
+            // State broadcasts come from the player, not from clicks, so they are applied at once.
+            if (intent?.action == ServiceConstants.ACTION_PLAY_STATE) {
+                iconPlayState()
+                return
+            } else if (intent?.action == ServiceConstants.ACTION_PAUSE_STATE) {
+                iconPauseState()
+                return
+            }
             // Ignore further clicks until the pending one has been handled
             if (isButtonClickPending) return
 
@@ -161,10 +169,6 @@ class GarveDor : Service() {
                     } else {
                         iconPlayState()
                     }
-                } else if (intent?.action == ServiceConstants.ACTION_PLAY_STATE) {
-                    iconPlayState()
-                } else if (intent?.action == ServiceConstants.ACTION_PAUSE_STATE) {
-                    iconPauseState()
                 }
 
             }, 300)
@@ -173,12 +177,14 @@ class GarveDor : Service() {
     }
 
     override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
+        clickHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         stopSelf()
     }
 
     private fun registerReceivers() {
-        // The same receiver object is registered once per action, so all five actions go through
+        // The same receiver object is registered once per action, so the click actions go through
         // one debounce flag.
         registerReceiver(broadcastReceiver, playIntentFilter)
         registerReceiver(broadcastReceiver, nextIntentFilter)
