@@ -51,7 +51,7 @@ fun Activity.loadUMPConsent(callback: (ConsentInformation) -> Unit) {
         {
             // The callback runs once the form is dismissed or not needed, and also when loading or
             // showing fails, because loadAndShowError is not checked. If the info update itself
-            // fails, the callback never runs.
+            // fails, the error lambda below runs the callback.
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 this
             ) { loadAndShowError ->
@@ -59,7 +59,8 @@ fun Activity.loadUMPConsent(callback: (ConsentInformation) -> Unit) {
             }
         },
         {
-            // Consent update errors are ignored.
+            // On a consent update error the callback still runs so the caller can continue.
+            callback.invoke(consentInformation)
         }
     )
 }
