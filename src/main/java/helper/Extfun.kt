@@ -62,7 +62,7 @@ fun Activity.loadNativeAd(
             this,
             shimmerFrameLayout,
             adId,
-            R.layout.small_native_ad,
+            layout,
             nativeAdContainer,
             null,
             null
@@ -89,7 +89,7 @@ fun Activity.splashLoadNativeAd(
                 this,
                 shimmerFrameLayout,
                 adId,
-                R.layout.small_native_ad,
+                layout,
                 nativeAdContainer,
                 null,
                 null
