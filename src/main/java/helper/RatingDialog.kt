@@ -159,7 +159,11 @@ class RatingDialog(var context: Activity) : RatingBar.OnRatingBarChangeListener 
     fun rateUS() {
         val uri = Uri.parse("market://details?id=com.LorneTro.SurahRehman")
         val goToMarket = Intent(Intent.ACTION_VIEW, uri)
-        context.startActivity(goToMarket)
+        try {
+            context.startActivity(goToMarket)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(context, "No store app installed.", Toast.LENGTH_SHORT).show()
+        }
     }
 
 
