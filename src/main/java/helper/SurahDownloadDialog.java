@@ -106,6 +106,7 @@ public class SurahDownloadDialog extends BaseClass {
                         } else {
                             isAudioFile = SurahDwonloadFileUtils.checkOneAudioFile(this, temp_name, no_pos);
                         }
+                        c1.close();
 
                         if (Boolean.TRUE.equals(Status.get("chk_running")) && n.contains(".mp3")) {
                             msg = getString(R.string.downloading_surah_in_progress);
