@@ -168,6 +168,7 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
                 Log.e("On Service", "stopSelf");
                 stopSelf();
             }
+            c2.close();
 
         }
         downloadDB.close();
@@ -194,6 +195,7 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
                 ExtKt.showLog("download***", String.valueOf(status));
                 if (status != DownloadManager.STATUS_SUCCESSFUL) {
                     handleDownloadCanceled();
+                    removeFailedDownload(id);
                 } else {
                     handleDownloadComplete(context, id);
                 }
@@ -264,6 +266,32 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
             ExtKt.showLog("download***", "cancelled.........");
         }
     };
+
+    /* Remove the record of a download that did not succeed   */
+    private void removeFailedDownload(long id) {
+        SurahDownloadDBManager downloadDB = new SurahDownloadDBManager(getApplicationContext());
+        downloadDB.open();
+        Cursor c = downloadDB.getAllDownloads();
+        int Id = -1;
+        if (c.moveToFirst()) {
+            do {
+                if (c.getInt(c.getColumnIndex("download_id")) == (int) id) {
+                    Id = c.getInt(c.getColumnIndex("_id"));
+                    break;
+                }
+            } while (c.moveToNext());
+        }
+        c.close();
+        if (Id != -1)
+            downloadDB.deleteOneDownload("_id", Id);
+        Cursor c2 = downloadDB.getAllDownloads();
+        if (!(c2.moveToFirst()) && zipChk == false) {
+            Log.e("On Service", "stopSelf");
+            stopSelf();
+        }
+        c2.close();
+        downloadDB.close();
+    }
 
     /*Remove pending downloads and clean up when the service stops   */
     @Override
