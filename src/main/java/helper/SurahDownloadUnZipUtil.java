@@ -51,11 +51,14 @@ public class SurahDownloadUnZipUtil extends AsyncTask<Void, Void, Boolean> {
                     } else {
                         out.getParentFile().mkdirs();
                         FileOutputStream fos = new FileOutputStream(out);
-                        int len;
-                        while ((len = zis.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
+                        try {
+                            int len;
+                            while ((len = zis.read(buffer)) != -1) {
+                                fos.write(buffer, 0, len);
+                            }
+                        } finally {
+                            fos.close();
                         }
-                        fos.close();
                     }
                     zis.closeEntry();
                 }
