@@ -56,10 +56,11 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
         // With folderName "S" and zipName "a.zip", this reads "<external files>/S/temp_a.zip".
         String source = folder + "/" + "temp_" + zipName;
         Log.d("UnZipUtil", source.toString());
-        FileInputStream fis;
+        FileInputStream fis = null;
+        ZipInputStream zis = null;
         try {
             fis = new FileInputStream(source);
-            ZipInputStream zis = new ZipInputStream(fis);
+            zis = new ZipInputStream(fis);
             // The trailing separator keeps a sibling folder with the same prefix from passing the
             // checks below. With folder "/d/S", the entry "../S2/x" resolves to "/d/S2/x", which
             // does not start with "/d/S/" and is rejected.
@@ -88,6 +89,7 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     // exist already, normally from an earlier directory entry. Otherwise the open
                     // throws and the failure path runs.
                     FileOutputStream fos = new FileOutputStream(folder.getAbsolutePath() + "/" + ze.getName());
+                    try {
                     byte[] buffer = new byte[8192];
                     int len;
                     // -1 marks the end of the current entry only; getNextEntry() moves on to the
@@ -96,7 +98,9 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                         fos.write(buffer, 0, len);
 
                     }
+                    } finally {
                     fos.close();
+                    }
 
                 }
 
@@ -255,6 +259,15 @@ public class UnZipUtil_S extends AsyncTask<String, Void, Boolean> {
                     }
 
             );
+        } finally {
+            try {
+                if (zis != null) {
+                    zis.close();
+                } else if (fis != null) {
+                    fis.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
     }
 
