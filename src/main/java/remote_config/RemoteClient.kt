@@ -59,8 +59,7 @@ object RemoteClient {
         // stops before the fetch completes.
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(context) {
-                // On failure the listener is never invoked, and remoteAdSettings keeps its earlier
-                // value.
+                // On failure remoteAdSettings keeps its earlier value.
                 if (it.isSuccessful) {
 
                     val remoteConfig = getRemoteConfig(context, firebaseRemoteConfig)
@@ -78,6 +77,7 @@ object RemoteClient {
                     "Remote***",
                     " addOnFailureListener Failed 2"
                 )
+                listener.invoke(getRemoteConfig(context, firebaseRemoteConfig))
             }
 
     }
