@@ -62,6 +62,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -91,7 +92,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
      * This pattern must match the string built in printMonth, or no day becomes "current". Day 7
      * of March becomes "07-March-" followed by the year.
      */
-    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+    SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     HashMap<String , String > location = new HashMap<>();
     TextView locationChange,hijriTitle,tvHijriDDate,dayTitle,dateTitle,tvGeorgianDate,sehriTitle,iftariTitle;
     double latitude;
@@ -149,6 +150,8 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
         setContentView(binding.getRoot());
         activity = this;
 
+        mFusedLocationProviderClient = new FusedLocationProviderClient(this);
+        geocoder = new Geocoder(this);
         permissionArray.add(ACCESS_FINE_LOCATION);
         permissionArray.add(ACCESS_COARSE_LOCATION);
         // If the permissions are missing, a request is made, and the location lookup runs only if
@@ -170,12 +173,9 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
                     });
         }
         else {
-            if (!isLocationEnabled(this))
-                findUserLocation();
+            findUserLocation();
         }
 
-        mFusedLocationProviderClient = new FusedLocationProviderClient(this);
-        geocoder = new Geocoder(this);
         top_sehar = findViewById(R.id.sehar_time_top);
         top_iftar = findViewById(R.id.iftar_time_top);
         sehriTitle = findViewById(R.id.seharTitle);
@@ -248,6 +248,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
         day = calendar.get(Calendar.DAY_OF_WEEK);
         setCurrentDayOfMonth(calendar.get(Calendar.DATE));
         setCurrentWeekDay(calendar.get(Calendar.DAY_OF_WEEK));
+        sdf.setTimeZone(tz);
         currentDate = sdf.format(new Date());
         // The month list must be filled before asynctask runs, because the background loop walks
         // list to compute each day's times.
@@ -388,7 +389,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
                 // With an empty city name no times are computed, and seharIftarTimes keeps its
                 // previous contents.
                 if (!locPref.getCityName().equals("")){
-                    seharIftarTimes.clear();
+                    ArrayList<ArrayList<String>> rows = new ArrayList<>();
                     try {
                         for (int i=0 ; i<list.size();i++){
                             aa =  NewRamazanCalender.this.MonthlyNamazTimings(
@@ -399,19 +400,20 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
 
                             // Inserting at i keeps each timing row at the same index as its date
                             // in list, which is the pairing CalendarAdapter receives.
-                            seharIftarTimes.add(i,aa);
+                            rows.add(i,aa);
                             if (list.get(i).status.equals("current")){
                                 selectedPos = i;
                             }
                         }
 
                         // The month's rows are persisted only after every day has been computed.
-                        locPref.settimings(seharIftarTimes);
+                        locPref.settimings(rows);
 
 
                     } catch (IndexOutOfBoundsException ignored) {
 
                     }
+                    return rows;
                 }
                 return null;
             }
@@ -419,6 +421,9 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                if (o != null) {
+                    seharIftarTimes = (ArrayList<ArrayList<String>>) o;
+                }
                 adapter = new CalendarAdapter(mContext,list, seharIftarTimes);
                 listView.setVisibility(View.VISIBLE);
                 listView.setAdapter(adapter);
@@ -451,12 +456,12 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
         locationChange.setText((locationtxt+", "+Country));
         latitude = lat;
         longitude = lon;
-        locPref.setLocation(locationtxt,Country,String.valueOf(lat),String.valueOf(lon),"");
+        locPref.setLocation(locationtxt,Country,String.valueOf(lat),String.valueOf(lon),timezone);
         // A run still in progress is cancelled and its partial rows dropped before the new
         // coordinates are used.
         if (isCancelled){
             task.cancel(true);
-            seharIftarTimes.clear();
+            seharIftarTimes = new ArrayList<>();
             isCancelled = false;
         }
         task = new AsyncTask() {
@@ -469,7 +474,7 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
             @Override
             protected Object doInBackground(Object[] objects) {
                 if (!locPref.getCityName().equals("")){
-                    seharIftarTimes.clear();
+                    ArrayList<ArrayList<String>> rows = new ArrayList<>();
                     isCancelled = true;
                     try {
                         for (int i=0 ; i<list.size();i++){
@@ -479,18 +484,19 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
                                     list.get(i).monthNo,
                                     Integer.parseInt(list.get(i).year));
 
-                            seharIftarTimes.add(i,aa);
+                            rows.add(i,aa);
                             if (list.get(i).status.equals("current")){
                                 selectedPos = i;
                             }
                         }
 
-                        locPref.settimings(seharIftarTimes);
+                        locPref.settimings(rows);
 
 
                     } catch (IndexOutOfBoundsException ignored) {
 
                     }
+                    return rows;
                 }
                 return null;
             }
@@ -498,6 +504,9 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
             @Override
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
+                if (o != null) {
+                    seharIftarTimes = (ArrayList<ArrayList<String>>) o;
+                }
                 adapter = new CalendarAdapter(mContext,list, seharIftarTimes);
                 listView.setVisibility(View.VISIBLE);
                 listView.setAdapter(adapter);
@@ -748,9 +757,9 @@ public class NewRamazanCalender extends BaseClass implements OnLocationSetListne
                                 double longitude = Double.parseDouble(locPref.getLongitude());
                                 // Calling onLocationSet recomputes the month's times with the
                                 // newly stored coordinates.
-                                onLocationSet(cityName,addresses.get(0).getCountryName(),latitude,longitude,"");
+                                onLocationSet(cityName,addresses.get(0).getCountryName(),latitude,longitude,tz.getID());
                             }
-                        } catch (IOException e) {
+                        } catch (IOException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }
