@@ -114,8 +114,10 @@ class FCMService : FirebaseMessagingService() {
             val out = ByteArrayOutputStream()
             val buf = ByteArray(1024)
             var len = 0
-            while (inputBuffer.read(buf).also({ len = it }) != -1) {
-                out.write(buf, 0, len)
+            inputBuffer.use {
+                while (inputBuffer.read(buf).also({ len = it }) != -1) {
+                    out.write(buf, 0, len)
+                }
             }
             out.close()
             inputBuffer.close()
