@@ -53,12 +53,13 @@ public class MyFirebaseInstanceIdService extends FirebaseMessagingService {
         }
 
         NotificationCompat.Builder mBuilder;
-        // Needs a notification payload. Data-only messages have none, so getNotification() returns
-        // null.
+        // Data-only messages have no notification payload, so getNotification() returns null and
+        // the notification is posted without body text.
         mBuilder = new NotificationCompat.Builder(this, channelId)
                 .setAutoCancel(true)
                 .setContentTitle(getString(R.string.app_name))
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() != null
+                        ? remoteMessage.getNotification().getBody() : null)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
