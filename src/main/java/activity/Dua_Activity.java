@@ -265,12 +265,11 @@ public class Dua_Activity extends BaseClass {
 
     }
 
-    // Runs the action unless another one ran within the last two seconds
+    // Runs the action unless another one ran within the last debounceTime milliseconds
     public static void runWithDelay(Activity activity, boolean isAdAvailable, long debounceTime, Runnable action) {
-        // The gate is fixed at 2000 ms and the debounceTime argument is not consulted. The time is
-        // stored after the action runs, so if an action finishes at 10,000 ms, a call at 11,500 is
-        // dropped and one at 12,000 runs.
-        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < 2000) {
+        // The time is stored after the action runs, so with a 500 ms window, if an action
+        // finishes at 10,000 ms, a call at 10,300 is dropped and one at 10,500 runs.
+        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < debounceTime) {
             return;
         }
         action.run();

@@ -97,11 +97,12 @@ public class List_HajjGuide_Adapter extends RecyclerView.Adapter<List_HajjGuide_
 
     /**
      * The timestamp is stored after the action runs, so the window starts when it finishes.
-     * Example: a run ending at 10,000 ms ignores a click at 11,500 and accepts one at 12,100.
+     * Example: with a 500 ms window, a run ending at 10,000 ms ignores a click at 10,300 and
+     * accepts one at 10,600.
      * elapsedRealtime is not affected by wall-clock changes.
      */
     public static void runWithDelay(Activity activity, boolean isAdAvailable, long debounceTime, Runnable action) {
-        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < 2000) return;
+        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < debounceTime) return;
         action.run();
         lastClickTimeDelay = SystemClock.elapsedRealtime();
     }

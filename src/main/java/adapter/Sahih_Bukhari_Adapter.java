@@ -139,16 +139,16 @@ public class Sahih_Bukhari_Adapter extends RecyclerView.Adapter<Sahih_Bukhari_Ad
 
     }
 
-    // Ignores clicks that come within 2 seconds of the last handled one
+    // Ignores clicks that come within debounceTime milliseconds of the last handled one
     public static void runWithDelay(Activity activity, boolean isAdAvailable, long debounceTime,
                                     Runnable action) {
-        // elapsedRealtime does not jump with wall-clock changes. Example: if the last tap was
-        // handled at 10000 ms, a tap at 11500 ms gives 1500 and is dropped, while a tap at 12000
-        // ms runs.
+        // elapsedRealtime does not jump with wall-clock changes. Example: with 500 ms, if the last
+        // tap was handled at 10000 ms, a tap at 10300 ms gives 300 and is dropped, while a tap at
+        // 10500 ms runs.
         long currentTime =  SystemClock.elapsedRealtime();
-        if (currentTime - lastClickTimeDelay < 2000) return;
+        if (currentTime - lastClickTimeDelay < debounceTime) return;
         action.run();
-        // Stamped after the action returns, so the 2-second window starts when the work finishes,
+        // Stamped after the action returns, so the window starts when the work finishes,
         // not when the tap arrived.
         lastClickTimeDelay = SystemClock.elapsedRealtime();
     }

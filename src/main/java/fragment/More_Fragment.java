@@ -361,7 +361,7 @@ public class More_Fragment extends Fragment {
     public static void runWithDelay(Activity mInstance, boolean adAvailable, long delay, Runnable runnable) {
 
 
-        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < 2000) {
+        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < delay) {
             return;
         }
         runnable.run();

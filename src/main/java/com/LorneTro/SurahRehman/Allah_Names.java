@@ -196,15 +196,15 @@ public class Allah_Names extends BaseClass {
                 unit -> Unit.INSTANCE);
     }
     /**
-     * One click is accepted per 2000 ms window, counted with elapsedRealtime so wall-clock changes
+     * One click is accepted per delayMillis window, counted with elapsedRealtime so wall-clock changes
      * have no effect. The action runs at once. lastClickTimeDelay is static, so the window is
      * shared across every screen that calls this.
      */
     public static void runWithDelay(Activity activity, boolean isAdAvailable, final long delayMillis, final Runnable action) {
         long currentTime = SystemClock.elapsedRealtime();
 
-        if (currentTime - lastClickTimeDelay < 2000) {
-            // Ignore the click if it occurs within 2 seconds of the last click
+        if (currentTime - lastClickTimeDelay < delayMillis) {
+            // Ignore the click if it occurs within delayMillis of the last click
             return;
         }
 

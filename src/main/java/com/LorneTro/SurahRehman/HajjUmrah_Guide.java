@@ -346,13 +346,14 @@ public class HajjUmrah_Guide extends BaseClass {
 
 
     /**
-     * Runs the action right away, unless another action ran within the last two seconds.
+     * Runs the action right away, unless another action ran within the last debounceTime
+     * milliseconds.
      */
     public static void runWithDelay(Activity activity, boolean isAdAvailable, long debounceTime, Runnable run) {
-        // elapsedRealtime is monotonic and ignores wall-clock changes. For example, a tap at 5000
-        // ms is dropped if the last accepted tap was at 3500 ms (1500 < 2000), but runs if it was
-        // at 3000 ms.
-        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < 2000) {
+        // elapsedRealtime is monotonic and ignores wall-clock changes. For example, with 500 ms a
+        // tap at 5000 ms is dropped if the last accepted tap was at 4700 ms (300 < 500), but runs
+        // if it was at 4500 ms.
+        if (SystemClock.elapsedRealtime() - lastClickTimeDelay < debounceTime) {
             return;
         }
         else
