@@ -61,7 +61,7 @@ import preference.DateAdjustmentPref;
 import renreza.NewRamazanCalender;
 import testsupport.TestSupport;
 
-/** Jobs 19 (Ramadan timetable) and 20 (Hijri calendar, settings, events), in UTC unless a test says. */
+/** The Ramadan timetable and the Hijri calendar with its settings and events, in UTC unless a test says. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
     private TimeZone zone;

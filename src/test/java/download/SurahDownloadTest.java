@@ -58,7 +58,7 @@ import helper.SurahDownloadServiceClass;
 import service.DownloadReceiver;
 import testsupport.TestSupport;
 
-/** Job 10: surah audio download, from play on a surah without audio to the audio playing. */
+/** Surah audio download, from play on a surah without audio to the audio playing. */
 @RunWith(RobolectricTestRunner.class)
 public class SurahDownloadTest {
     private static final String DOWNLOADS = "com.android.providers.downloads";

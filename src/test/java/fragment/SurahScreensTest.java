@@ -52,7 +52,7 @@ import garvedor.ServiceConstants;
 import helper.Extensions;
 import testsupport.TestSupport;
 
-/** Issue 5: the surah screen, Yasin's tafseer tab and the settings screen, reached from Home. */
+/** The surah screen, Yasin's tafseer tab and the settings screen, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SurahScreensTest {
     private HomeActivity home;

@@ -61,7 +61,7 @@ import remote_config.RemoteClient;
 import renreza.NewRamazanCalender;
 import testsupport.TestSupport;
 
-/** Issue 4: HomeFragment, More_Fragment and the daily reminder, each from HomeActivity's start. */
+/** HomeFragment, More_Fragment and the daily reminder, each from HomeActivity's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String PHONE = Manifest.permission.READ_PHONE_STATE;

@@ -70,7 +70,7 @@ import renreza.NewRamazanCalender;
 import service.FCMService;
 import testsupport.TestSupport;
 
-/** Issue 3: start, first run, paywall, push and HomeActivity, from the program's start. */
+/** Start, first run, paywall, push and HomeActivity, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
     private final Locale locale = Locale.getDefault();

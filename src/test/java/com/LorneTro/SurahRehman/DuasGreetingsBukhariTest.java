@@ -46,7 +46,7 @@ import calendarmodule.database.DBManagerCities;
 import preference.SharedPreference;
 import testsupport.TestSupport;
 
-/** Duas (job 15), greetings with the image editor (job 16) and Sahih Bukhari (job 17). */
+/** Duas, greetings with the image editor and Sahih Bukhari. */
 @RunWith(RobolectricTestRunner.class)
 public class DuasGreetingsBukhariTest {
 

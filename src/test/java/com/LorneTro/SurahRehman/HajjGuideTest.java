@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
 import adapter.List_HajjGuide_Adapter;
 import testsupport.TestSupport;
 
-/** Issue 9: Hajj and Umrah guide, its topics and their bodies, the glossary and the map. */
+/** Hajj and Umrah guide, its topics and their bodies, the glossary and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class HajjGuideTest {
 

@@ -32,7 +32,7 @@ import activity.ProphetNamesActivity;
 import application.GlobalClass;
 import testsupport.TestSupport;
 
-/** Issue 7: names of Allah and of the Prophet (grid, detail, recitations) and Ayatul Kursi. */
+/** Names of Allah and of the Prophet (grid, detail, recitations) and Ayatul Kursi. */
 @RunWith(RobolectricTestRunner.class)
 public class NamesAndKursiTest {
 
