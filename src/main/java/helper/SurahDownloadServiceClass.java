@@ -271,19 +271,7 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
     private void removeFailedDownload(long id) {
         SurahDownloadDBManager downloadDB = new SurahDownloadDBManager(getApplicationContext());
         downloadDB.open();
-        Cursor c = downloadDB.getAllDownloads();
-        int Id = -1;
-        if (c.moveToFirst()) {
-            do {
-                if (c.getInt(c.getColumnIndex("download_id")) == (int) id) {
-                    Id = c.getInt(c.getColumnIndex("_id"));
-                    break;
-                }
-            } while (c.moveToNext());
-        }
-        c.close();
-        if (Id != -1)
-            downloadDB.deleteOneDownload("_id", Id);
+        downloadDB.deleteOneDownload("download_id", (int) id);
         Cursor c2 = downloadDB.getAllDownloads();
         if (!(c2.moveToFirst()) && zipChk == false) {
             Log.e("On Service", "stopSelf");
