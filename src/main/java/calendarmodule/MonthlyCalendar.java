@@ -89,7 +89,6 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
     public static Boolean isLocationPermissionAllowed = false;
     public CalculatePrayerTime calculatePrayerTime;
     public LinearLayout loc_linear_layout;
-    ArrayList<ArrayList<String>> seharIftarTimes;
     AsyncTask task;
     public static int trailingSpaces;
     TextView dateTitle, sehriTitle, iftariTitle, dayTitle, hijriTitle, locationChange, monthName;
@@ -197,7 +196,6 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         prayerTimes = new ArrayList<>();
         dateConverter = new DateConverter(mContext);
         calculatePrayerTime = new CalculatePrayerTime(mContext);
-        seharIftarTimes = new ArrayList<>();
 
         AnalyticSingletonClass.getInstance(mContext).sendScreenAnalytics("Monthly Calendar Screen");
         prefs = new Prefrence(mContext);
@@ -441,11 +439,10 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
         currentMonthName = getMonthAsString(monthNo - 1);
         monthName.setText(currentMonthName + ", " + year);
 
-        // Cancel a running pass and drop its partial timings before list is rebuilt for the new
-        // month, so rows of two months never mix.
+        // Cancel a running pass before list is rebuilt for the new month. Each pass fills its own
+        // timings, so rows of two months never mix.
         if (isCancelled) {
             task.cancel(true);
-            seharIftarTimes.clear();
             isCancelled = false;
         }
         task = new AsyncTask() {
@@ -525,7 +522,6 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
 
         if (isCancelled) {
             task.cancel(true);
-            seharIftarTimes.clear();
             isCancelled = false;
         }
         task = new AsyncTask() {
@@ -600,7 +596,6 @@ public class MonthlyCalendar extends BaseClass implements OnLocationSetListner {
 
         if (isCancelled) {
             task.cancel(true);
-            seharIftarTimes.clear();
             isCancelled = false;
         }
         task = new AsyncTask() {
