@@ -114,8 +114,8 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
         }
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        // The receiver is registered before any download can be enqueued, so a completion
-        // broadcast reaches it for as long as the activity is alive.
+        // The receiver is registered before any download can be enqueued. It stays registered after
+        // the screen closes only when this screen enqueued a download, so that download is unzipped.
         registerReceiver(downloadComplete, intentFilter);
         play = findViewById(R.id.play);
         stop = findViewById(R.id.stop);
@@ -170,11 +170,11 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
         repeat.setOnClickListener(view -> repeat_on());
         stop.setOnClickListener(view -> {
             if (mp != null)
-                mp.stop();
+                mp.release();
             play.setImageResource(R.drawable.ic_play);
             status = "play";
-            // A stopped MediaPlayer cannot be started again without preparing it first. Creating a
-            // new one here lets the next play tap work.
+            // A released MediaPlayer cannot be started again. Creating a new one here lets the next
+            // play tap work.
             mp = MediaPlayer.create(this, Uri.fromFile(file));
         });
         share.setOnClickListener(view -> {
@@ -663,6 +663,15 @@ public class Dua_View_Activity extends BaseClass implements MediaPlayer.OnComple
         if (mp != null) {
             mp.stop();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null)
+            mp.release();
+        if (Download_ID == null)
+            unregisterReceiver(downloadComplete);
     }
 
     private void permission() {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.ViewGroup;
@@ -27,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,7 +73,8 @@ public class DuasGreetingsBukhariTest {
 
     @Test
     public void categoryListsItsDuasAndADuaShowsAndShares() {
-        Dua_View_Activity view = openDua(R.id.morning_evening_dua);
+        ActivityController<Dua_View_Activity> screen = openDua(R.id.morning_evening_dua);
+        Dua_View_Activity view = screen.get();
         assertEquals("Dua 1 title (Morning/Evening)", view.getSupportActionBar().getTitle());
         String text = view.dua.getText().toString();
         assertTrue(text, text.contains("Dua 1 Arabic text") && text.contains("Dua 1 Urdu translation")
@@ -86,6 +90,11 @@ public class DuasGreetingsBukhariTest {
         Intent greetings = shadowOf(view).getNextStartedActivity();
         assertEquals(Share_Greetings.class.getName(), greetings.getComponent().getClassName());
         assertEquals("Dua 1 Arabic text", greetings.getStringExtra("dua"));
+
+        // A closed screen that started no download leaves no download receiver behind.
+        screen.destroy();
+        assertTrue(shadowOf(TestSupport.app()).getRegisteredReceivers().stream()
+                .noneMatch(receiver -> receiver.broadcastReceiver.getClass().getEnclosingClass() == Dua_View_Activity.class));
     }
 
     @Test
@@ -110,7 +119,8 @@ public class DuasGreetingsBukhariTest {
     public void missingDuaAudioIsDownloadedUnpackedAndPlayed() throws Exception {
         TestSupport.mediaLasting(5000);
         TestSupport.grant(Manifest.permission.READ_MEDIA_AUDIO);
-        Dua_View_Activity view = openDua(R.id.morning_evening_dua);
+        ActivityController<Dua_View_Activity> screen = openDua(R.id.morning_evening_dua);
+        Dua_View_Activity view = screen.get();
 
         view.play.performClick();
         dialogButton(DialogInterface.BUTTON_POSITIVE); // download
@@ -138,6 +148,17 @@ public class DuasGreetingsBukhariTest {
         view.play.performClick();
         assertTrue(view.mp.isPlaying());
         assertEquals("pause", view.status);
+
+        // Stop lets go of the playing player; leaving the screen lets go of the fresh one.
+        MediaPlayer playing = view.mp;
+        view.stop.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        MediaPlayer fresh = view.mp;
+        view.play.performClick();
+        assertTrue(fresh.isPlaying());
+        view.onBackPressed();
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(fresh).getState());
     }
 
     @Test
@@ -206,13 +227,13 @@ public class DuasGreetingsBukhariTest {
     }
 
     /** Dua_Activity -> the category card -> its list -> the first dua. */
-    private Dua_View_Activity openDua(int card) {
+    private ActivityController<Dua_View_Activity> openDua(int card) {
         Dua_Activity duas = Robolectric.buildActivity(Dua_Activity.class).setup().get();
         duas.findViewById(card).performClick();
         Intent details = shadowOf(duas).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(Dua_Details_Activity.class, details).setup().get();
         Intent view = tapRow(list, list.findViewById(R.id.recycleview), 0);
-        return Robolectric.buildActivity(Dua_View_Activity.class, view).setup().get();
+        return Robolectric.buildActivity(Dua_View_Activity.class, view).setup();
     }
 
     /** Share_Greetings_Duas -> the first dua -> the first image. */
