@@ -163,12 +163,7 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
         } catch (Exception e) {
             e.printStackTrace();
             sendDataToActivity(false, an, n, no, reciter);
-            Cursor c2 = downloadDB.getAllDownloads();
-            if (!(c2.moveToFirst()) && zipChk == false) {
-                Log.e("On Service", "stopSelf");
-                stopSelf();
-            }
-            c2.close();
+            stopWhenNoDownloadLeft(downloadDB);
 
         }
         downloadDB.close();
@@ -247,12 +242,7 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
                     }
                 }
                 downloadDB.deleteOneDownload("_id", Id);
-                Cursor c2 = downloadDB.getAllDownloads();
-                if (!(c2.moveToFirst()) && zipChk == false) {
-                    ExtKt.showLog("On Service", "stopSelf");
-                    stopSelf();
-                }
-                c2.close();
+                stopWhenNoDownloadLeft(downloadDB);
                 downloadDB.close();
             } catch (Exception e) {
                 ExtKt.showLog("action***", "downloadReceiver " + e.getMessage());
@@ -272,13 +262,18 @@ public class SurahDownloadServiceClass extends Service implements UnzipListener 
         SurahDownloadDBManager downloadDB = new SurahDownloadDBManager(getApplicationContext());
         downloadDB.open();
         downloadDB.deleteOneDownload("download_id", (int) id);
+        stopWhenNoDownloadLeft(downloadDB);
+        downloadDB.close();
+    }
+
+    /* Stop the service once no download is left and no unzip is running   */
+    private void stopWhenNoDownloadLeft(SurahDownloadDBManager downloadDB) {
         Cursor c2 = downloadDB.getAllDownloads();
         if (!(c2.moveToFirst()) && zipChk == false) {
             Log.e("On Service", "stopSelf");
             stopSelf();
         }
         c2.close();
-        downloadDB.close();
     }
 
     /*Remove pending downloads and clean up when the service stops   */
